@@ -1,0 +1,64 @@
+package com.elrivel.baselib.tools;
+
+import stepLib.stepLibad;
+
+public class ProtocolUtil {
+
+
+
+
+
+    public String addSymbol(String str, String symbol, int targetLength){
+        return new stepLibaa().stepLibaa(str,symbol,targetLength);
+    }
+
+    public String bytesToHexString(byte[] bytes) {
+       return stepLibad.stepLibaa(bytes);
+    }
+
+    public String decimalToAscii(int decimalism, int digit) {
+        return new stepLibaa().stepLibaa(decimalism,digit);
+    }
+
+    /**
+     * Strips head plus three leading bytes and three trailing bytes. For example, 12 bytes with
+     * head 2 give 4 bytes starting at index 5. Input that is too short yields an empty array.
+     */
+    public byte[] getBody(byte[] data, int head) {
+        byte[] retValue;
+        int len = data.length - 6 - head;
+        if (len < 0) {
+            return new byte[0];
+        }
+        retValue = new byte[len];
+        System.arraycopy(data, head + 3, retValue, 0, len);
+        return retValue;
+    }
+
+    public byte[] getProto(String cmd){
+        return new stepLibaa().stepLibac(cmd);
+    }
+
+    public byte[] hexStringToByte(String hex) {
+        return stepLibad.stepLibab(hex);
+    }
+
+    public boolean isOrbis(){
+        return new stepLibaa().stepLibab();
+    }
+
+
+    public String swapStr(String str){
+        return new stepLibaa().stepLibaf(str);
+    }
+
+
+    /**
+     * Throws NumberFormatException when the swapped text is not hex or exceeds the int range.
+     */
+    public int swapStrToInt(String str) {
+        return Integer.parseInt(swapStr(str), 16);
+    }
+
+
+}

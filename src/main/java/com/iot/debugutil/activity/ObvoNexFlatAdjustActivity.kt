@@ -1,0 +1,77 @@
+package com.iot.debugutil.activity
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayoutMediator
+import com.iot.debugutil.R
+import com.iot.debugutil.databinding.DebugFlatadjustViewBinding
+import com.elrivel.baselib.tools.MainStatueFlag
+import obvoNex.BaseBindingActivity
+import obvoNex.CoarseAdjustFragments
+import obvoNex.FineAdjustFragments
+import obvoNex.FragmentTabAdapter
+import obvoNex.ObvoNexRepository
+import obvoNex.ObvoNexViewModel
+
+/**
+ * Hosts the coarse and fine leveling pages and reports the collected leveling log when the screen
+ * is destroyed.
+ */
+class ObvoNexFlatAdjustActivity: BaseBindingActivity<DebugFlatadjustViewBinding>() {
+	private val viewModel: ObvoNexViewModel by lazy {
+		ViewModelProvider(this).get(ObvoNexViewModel::class.java)
+	}
+	
+	
+	private val titles: Array<String> by lazy {
+		arrayOf(getString(R.string.leveling_adjustment), getString(R.string.leveling_fine_tuning))
+	}
+	private val tabLayoutMediator by lazy {
+		// Tab titles are indexed by page position, so titles must stay in the same order as the
+		// fragments added to the adapter.
+		TabLayoutMediator(binding.tabLayout, binding.vip) { tab, position -> tab.text = titles[position] }
+	}
+	private val adapter by lazy {
+		FragmentTabAdapter<Fragment>(this).apply {
+			addFragment(CoarseAdjustFragments.Page.create())
+			addFragment(FineAdjustFragments.Page.create())
+		}
+	}
+	
+	private val levelBuilder by lazy { StringBuilder() }
+	override fun getLayoutId(): Int = R.layout.debug_flatadjust_view
+	
+	override fun onDestroy() {
+		val connectType: Int = bluetooth.btState
+		// A report is sent only while a connection exists (btState not 0) and at least one log
+		// line was collected. Any btState other than 1 or 2 sends no operateContent.
+		if (connectType != 0 && levelBuilder.isNotEmpty()) {
+			detailMap()["type"] = 3
+			detailMap()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+			detailMap()["remarks"] = levelBuilder.toString()
+			
+			val param: MutableMap<String, Any> = HashMap<String, Any>()
+			when (connectType) {
+				1 -> param["operateContent"] = "安卓用户，平层调整(蓝牙)。"
+				2 -> param["operateContent"] = "安卓用户，平层调整(远程协助)。"
+			}
+			param["details"] = detailMap()
+			ObvoNexRepository().report(param)
+		}
+		super.onDestroy()
+	}
+	
+	override fun initView() {
+		binding.topBar.setTitle(R.string.leveling_settings)
+		binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+		binding.vip.adapter = adapter
+		// Keeps every page alive, so switching tabs never recreates a fragment and loses its
+		// state.
+		binding.vip.offscreenPageLimit = adapter.itemCount
+		tabLayoutMediator.attach()
+		// Each log becomes one line of the remarks reported in onDestroy.
+		viewModel.logs().observe(this) { log ->
+			levelBuilder.append(log).append("\n")
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.iot.debugutil.bean
+
+/**
+ * Equality compares title, tag and the arrays contents element by element.
+ */
+data class ChangeOrderImg(val title: String, val arrays: List<String>, val tag: String)

@@ -1,0 +1,7 @@
+package com.nj.ena;
+
+/**
+ * Declares no members, so only the type itself can be referenced.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.pelrevex.plugin.ble_advertiser;
+
+public final class R {
+
+    private R() {
+    }
+}

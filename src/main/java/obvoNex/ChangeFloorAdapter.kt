@@ -1,0 +1,15 @@
+package obvoNex
+
+import com.iot.debugutil.R
+import com.iot.debugutil.bean.Floor
+import com.iot.debugutil.databinding.ChangeFloorItemBinding
+
+class ChangeFloorAdapter : BaseBindingAdapter<ChangeFloorItemBinding, Floor >() {
+    override fun layoutId(): Int = R.layout.change_floor_item
+
+    override fun onBind(binding: ChangeFloorItemBinding, position: Int) {
+        binding.bean = dataList[position]
+        // Applies the binding at once, so a recycled row never briefly shows the previous floor.
+        binding.executePendingBindings()
+    }
+}

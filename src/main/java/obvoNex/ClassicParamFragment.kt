@@ -1,0 +1,263 @@
+package obvoNex
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.iot.debugutil.R
+import com.iot.debugutil.activity.MainIOActivity
+import com.iot.debugutil.activity.ParameterDetailActivity
+import com.iot.debugutil.bean.BasicParamBean
+import com.iot.debugutil.bean.MainInfo
+import com.iot.debugutil.bean.ParamBean
+import com.iot.debugutil.databinding.ClassicParamViewBinding
+import com.elrivel.baselib.bluetooth.BtUtil
+import org.greenrobot.eventbus.EventBus
+import java.io.InputStreamReader
+
+class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
+
+    companion object {
+        fun newInstance(): ClassicParamFragment = ClassicParamFragment()
+    }
+
+
+    private val paramViewModel by lazy {
+        ViewModelProvider(requireActivity())[ParamViewModel::class.java]
+    }
+    private val paramAdapter: ParamAdapter by lazy {
+        ParamAdapter {
+            val bean = paramAdapter.getItem(it)
+            // Positions with no bean are ignored, so taps on them never launch a screen.
+            bean ?: return@ParamAdapter
+            detailLauncher.launch(it)
+        }
+    }
+
+    private var pendingPosition = -1
+    private var clickedPosition = 0
+    /**
+     * Registered as a property initializer so registration happens before the fragment is created,
+     * as AndroidX requires.
+     */
+    private val detailLauncher: ActivityResultLauncher<Int> =
+        registerForActivityResult(object : ActivityResultContract<Int, Boolean>() {
+            override fun createIntent(context: Context, input: Int): Intent {
+                val bean = paramAdapter.getItem(input)
+                // The result callback only receives a Boolean, so the clicked position is kept
+                // here to know which row to log and reread.
+                clickedPosition = input
+                val paraNo = bean!!.paraNo
+                // IO parameters open the IO screen with just their number. All others pass the
+                // whole bean.
+                if (listOf<String>("F25", "F26", "F27", "F28", "F48").contains(paraNo)) {
+                    return Intent(context, MainIOActivity::class.java).apply {
+                        putExtra("no", paraNo)
+                    }
+                }
+                return Intent(context, ParameterDetailActivity::class.java).apply {
+                    putExtra("bean", bean)
+                }
+            }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+
+                // Only result code 10 counts as a change and gets logged. The row is reread either
+                // way.
+                return resultCode == 10
+            }
+        }) {
+            commonUtil.executor.execute {
+                if (it) {
+                    appendLog(clickedPosition)
+                }
+                val bean = paramAdapter.getItem(clickedPosition)
+                val compareParam = listOf<String>("F25", "F26", "F27", "F28", "F48")
+
+                // IO输入输出参数不要重复读取！！！
+                if (compareParam.contains(bean!!.paraNo)) {
+                    // Rereads every IO parameter after position 4 and stops at F48, so one return
+                    // from the IO screen refreshes the whole IO group once.
+                    for (i in 4..<paramAdapter.itemCount) {
+                        val paraNo = paramAdapter.getItem(i)?.paraNo ?: ""
+                        if (compareParam.contains(paraNo)) {
+                            paramAdapter.getItem(i)?.let {
+                                readValue(it)
+                            }
+                        }
+                        // F48 is the last IO entry. If it is absent, the scan runs to the end of
+                        // the list.
+                        if (paraNo == "F48") return@execute
+                    }
+                } else {
+                    readValue(bean)
+                }
+            }
+        }
+
+    private val paramLog by lazy {
+        StringBuilder()
+    }
+
+    override fun onDestroy() {
+        // The log is posted only if at least one parameter was changed.
+        if (paramLog.isNotEmpty()) {
+            paramViewModel.logData().postValue(paramLog.toString())
+        }
+        super.onDestroy()
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.classic_param_view
+    }
+
+    fun startRead(position: Int) {
+        commonUtil.executor.execute {
+            EventBus.getDefault().post(MainInfo(true))
+            // Reads stop when canContinue() fails and the index is remembered for onResume. In
+            // that case MainInfo(false) is not posted.
+            for (i in position..<basicParams.size) {
+                if (canContinue()) {
+                    readParam(i)
+                } else {
+                    pendingPosition = i
+                    return@execute
+                }
+            }
+            EventBus.getDefault().post(MainInfo(false))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingPosition > 0) {
+            startRead(pendingPosition)
+        }
+    }
+
+    override fun initView() {
+        binding.paramList.adapter = paramAdapter
+        binding.paramList.addItemDecoration(
+            DividerItemDecoration(
+                requireContext(), DividerItemDecoration.VERTICAL
+            )
+        )
+
+        binding.refresh.setEnableRefresh(false)
+        //读取本地参数
+        loadParams()
+    }
+    private val basicParams by lazy {
+        ArrayList<BasicParamBean>()
+    }
+    private fun loadParams() {
+        // Falls back to the bundled asset JSON when ParamLoader returns null. A null parse result
+        // becomes an empty list.
+        val paramList = ParamLoader().load() ?: run {
+            val open = resources.assets.open("iot_f_param")
+            val str = InputStreamReader(open).readText()
+            Gson().fromJson<List<ParamBean>?>(str, object : TypeToken<List<ParamBean?>?>() {
+            }.type)
+        }
+        showParams(paramList ?: ArrayList())
+    }
+
+    private fun filterGroup(index: Int, paramList: List<ParamBean>): List<BasicParamBean> {
+        val arr = when (index) {
+            0 -> arrayOf("F6", "F06", "F11")
+            1 -> arrayOf("F202", "F203", "F204", "F205", "F206", "F207", "F208")
+            2 -> arrayOf("F210", "F211")
+            3 -> arrayOf("F25", "F26", "F27", "F28", "F48")
+            else -> arrayOf("F36", "F153", "F156", "F235", "F236", "F239", "F242")
+        }
+        // Results follow the order of arr, not paramList. Numbers not found are dropped.
+        return arr.mapNotNull { paramNo ->
+            paramList.find { item ->
+                item.paraNo == paramNo
+            }?.let {
+                BasicParamBean("", bean = it)
+            }
+        }
+    }
+
+    private fun showParams(paramList: List<ParamBean>) {
+        binding.emptyView.hide()
+        filterGroup(0, paramList).apply {
+            // basicParams holds only parameter rows, without section headers, so its indices
+            // differ from adapter positions.
+            basicParams.addAll(this)
+            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_ele), list = this))
+            paramAdapter.addItems(this)
+        }
+        filterGroup(1, paramList).apply {
+            basicParams.addAll(this)
+            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_motor), list = this))
+            paramAdapter.addItems(this)
+        }
+        filterGroup(2, paramList).apply {
+            basicParams.addAll(this)
+            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_coder), list = this))
+            paramAdapter.addItems(this)
+        }
+        filterGroup(3, paramList).apply {
+            basicParams.addAll(this)
+            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_io), list = this))
+            paramAdapter.addItems(this)
+        }
+        filterGroup(4, paramList).apply {
+            basicParams.addAll(this)
+            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_func), list = this))
+            paramAdapter.addItems(this)
+        }
+        startRead(0)
+    }
+
+    private fun readParam(index: Int) {
+        readValue(basicParams[index].bean)
+    }
+
+    private fun readValue(bean: ParamBean?) {
+
+        bean ?: return
+        val paramNo = bean.paraNo
+
+        // For example, "F202" gives 202 and "F06" gives 6. A non-numeric remainder throws.
+        val address = paramNo.replace("F", "").toInt()
+
+        // The request is "A5" followed by the address as 4 hex digits, so 202 (0xCA) is sent in
+        // that form.
+        commonUtil.write("A5" + commonUtil.decimalToHex(address, 4), object : BtUtil() {
+            override fun onStart() {
+            }
+
+            override fun onSuccess(data: ByteArray?) {
+                data ?: return
+                try {
+                    // Hex characters 4 to 7 are the third and fourth bytes. Their order is swapped
+                    // before parsing. A parse failure leaves the value unchanged.
+                    val value = commonUtil.convertHexString(data).substring(4, 8).let {
+                        commonUtil.swapHex(it)
+                    }.toInt(16)
+                    bean.setIntValue(value)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onError(errorMsg: String?) {
+            }
+        })
+    }
+
+    private fun appendLog(position: Int){
+        paramAdapter.getItem(position)?.let {
+            // Entries are appended as "F202=value;".
+            paramLog.append(it.paraNo).append("=").append(it.value).append(";")
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package obvoNex
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import com.iot.debugutil.R
+import com.iot.debugutil.databinding.CoderTestConditionViewBinding
+import com.elrivel.baselib.bluetooth.BtUtil
+
+class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBinding>() {
+    /**
+     * Read on first access, so arguments must already be set, as newInstance does; missing values
+     * become 0 and an empty string.
+     */
+    private val typeLazy = lazy { arguments?.getInt("type", 0) ?: 0 }
+    private val msgLazy = lazy { arguments?.getString("msg") ?: "" }
+    val type: Int
+        get() = typeLazy.value
+
+    val msg: String
+        get() = msgLazy.value
+
+
+    companion object{
+        fun newInstance(type:Int,msg:String): CoderTestConditionFragment {
+            val fragment = CoderTestConditionFragment()
+            val bundle = Bundle()
+            bundle.putInt("type",type)
+            bundle.putString("msg",msg)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun initView() {
+        // Only type 1 shows the start button; other types just show the message.
+        binding.tvStart.visibility = if (type == 1)View.VISIBLE else View.GONE
+        binding.tvStart.text = getString(R.string.debug_mb_test_exit)
+        binding.tvMsg.text = msg
+        binding.tvMsg.gravity = Gravity.CENTER
+        binding.tvStart.setOnClickListener {
+            runTest()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.coder_test_condition_view
+    }
+
+    fun runTest(){
+        btUtil().executor.execute {
+            val order = "F8" + btUtil().decimalToHex(2, 2) + btUtil().decimalToHex(7, 4) + "01" + btUtil().decimalToHex(2, 4)
+            btUtil().write(order,object : BtUtil() {
+                override fun onError(errorMsg: String?) {
+                    // errorMsg is ignored: every failure is reported as the test being
+                    // unsupported.
+                    ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){}.show()
+                    progressDialog().dismiss()
+                }
+
+                override fun onStart() {
+                    progressDialog().show()
+                }
+
+                override fun onSuccess(data: ByteArray?) {
+                    if (data == null){
+                        onError(getString(R.string.sys_unable_func))
+                    } else {
+                        // A reply of 10 bytes or fewer counts as failure, as does a null reply.
+                        if (data.size <= 10){
+                            onError(getString(R.string.sys_unable_func))
+                        }
+                    }
+                    // Runs on every success path, even after onError has already dismissed.
+                    progressDialog().dismiss()
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package obvoNex
+
+import com.iot.debugutil.R
+import com.iot.debugutil.bean.StepMainBean
+import com.iot.debugutil.databinding.MainMenuItemBinding
+
+class MainMenuItem(val callBack: (String) -> Unit) : BaseBindingItem<MainMenuItemBinding, StepMainBean>() {
+    override fun layoutId(): Int = R.layout.main_menu_item
+    override fun bind(binding: MainMenuItemBinding, position: Int) {
+        // Inside run, items is this bean's own menu list, because MenuGridAdapter takes
+        // StepMenuDetail entries. Each bind builds a new grid adapter.
+        items[position].run {
+            binding.tvTtile.text = title
+            binding.menuGrid.adapter = MenuGridAdapter(items,callBack)
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package obvoNex
+
+import androidx.recyclerview.widget.DividerItemDecoration
+
+import com.iot.debugutil.R
+import com.iot.debugutil.bean.CpicBean
+import com.iot.debugutil.bean.MainInfo
+import com.iot.debugutil.databinding.MotorStateViewBinding
+import com.elrivel.baselib.bluetooth.BtUtil
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/*
+ * 电机状态
+ */
+class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
+
+    private val adapter by lazy { CpicAdapter() }
+
+    /**
+     * Hex of the last reply that was applied. A reply identical to it is not parsed again. It is
+     * set only after a parse succeeds, so a reply that failed to parse is retried when it arrives
+     * again.
+     */
+    private var lastHex = ""
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance() = MotorStateFragment()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startPolling()
+    }
+
+    /**
+     * Ignored unless the fragment is resumed. onResume starts the poll again anyway.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun pauseRead(mainInfo: MainInfo) {
+        if (isResumed) {
+            if (mainInfo.stop) {
+                polling = false
+            } else {
+                polling = true
+                startPolling()
+            }
+        }
+    }
+
+    override fun initView() {
+        EventBus.getDefault().register(this)
+        binding.cpicList.adapter = adapter
+        binding.cpicList.addItemDecoration(
+            DividerItemDecoration(
+                requireContext(),
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        // Row order must match the indexes used by formatValue and the reply parsers.
+        if (isFullMode) {
+            adapter.add(CpicBean(getString(R.string.ele_feed_speed)))
+            adapter.add(CpicBean(getString(R.string.ele_give_speed)))
+            adapter.add(CpicBean(getString(R.string.ele_main_voltage)))
+            adapter.add(CpicBean(getString(R.string.ele_current)))
+            adapter.add(CpicBean(getString(R.string.ele_torque)))
+            adapter.add(CpicBean(getString(R.string.ele_pre_torque)))
+            adapter.add(CpicBean(getString(R.string.ele_voltage)))
+            adapter.add(CpicBean("REFA"))
+            adapter.add(CpicBean("REFB"))
+            adapter.add(CpicBean("REFC"))
+            adapter.add(CpicBean("REFD"))
+
+            adapter.add(CpicBean("ABCnt"))
+            adapter.add(CpicBean("CDCnt"))
+        } else {
+            // Placeholders shown until the first reply. Their units match the strings built in
+            // readBasicState.
+            adapter.add(CpicBean(getString(R.string.ele_speed_debug)).apply { cpicValue = "0.0m/s" })
+            adapter.add(CpicBean(getString(R.string.ele_current)).apply { cpicValue = "0.0A" })
+            adapter.add(CpicBean(getString(R.string.ele_torque)).apply { cpicValue = "0%" })
+            adapter.add(
+                CpicBean(getString(R.string.ele_main_voltage)).apply { cpicValue = "0V" })
+        }
+    }
+
+    override val layoutId: Int = R.layout.motor_state_view
+
+    /**
+     * 开始读取驱动参数
+     */
+    private fun startPolling() {
+        executor.execute {
+            while (polling) {
+                if (isFullMode) {
+                    readFullState()
+                } else {
+                    readBasicState()
+                }
+                // One request per second on the executor thread while polling stays true.
+                Thread.sleep(1000L)
+            }
+        }
+    }
+
+    /**
+     * 读取基本状态
+     */
+    private fun readBasicState() {
+        commonUtil().write("AM", object : BtUtil() {
+            override fun onStart() {}
+
+            override fun onSuccess(data: ByteArray?) {
+                if (data != null) {
+                    try {
+                        // Each field is 4 hex characters (2 bytes) after a 2-character header.
+                        // Speed is 2..6, current 6..10, torque 10..14 and voltage 14..18. A short
+                        // reply throws and is caught below.
+                        val valueStr = commonUtil().convertHexString(data)
+                        if (lastHex != valueStr) {
+                            val speed =
+                                commonUtil().swapHex(valueStr.substring(2, 6)).toInt(16)
+                            val current =
+                                commonUtil().swapHex(valueStr.substring(6, 10)).toInt(16)
+                            val torque =
+                                commonUtil().swapHex(valueStr.substring(10, 14)).toInt(16)
+                            val mainVoltage =
+                                commonUtil().swapHex(valueStr.substring(14, 18)).toInt(16)
+
+                            adapter[0].cpicValue = "${commonUtil().getRealValue(speed, 3)}m/s"
+                            adapter[1].cpicValue = "${commonUtil().getRealValue(current, 2)}A"
+                            adapter[2].cpicValue = "${commonUtil().getRealValue(torque, 1)}%"
+                            adapter[3].cpicValue = "${mainVoltage}V"
+                            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                            lastHex = valueStr
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                } else onError("无法解析")
+            }
+
+            // Failures are dropped. The loop keeps polling.
+            override fun onError(errorMsg: String) {
+
+            }
+        })
+    }
+
+    /**
+     * 读取详细状态
+     */
+    private fun readFullState() {
+        commonUtil().write("Ah0800000D", object : BtUtil() {
+            override fun onStart() {}
+            override fun onSuccess(data: ByteArray?) {
+                if (data != null) {
+                    try {
+                        val valueStr = commonUtil().convertHexString(data)
+                        if (lastHex != valueStr) {
+                            // The count is the byte at hex characters 8..10. Value i follows at
+                            // 10+4i..14+4i, so i=2 reads 18..22. The count must not exceed the 13
+                            // rows added in full mode.
+                            val len =
+                                valueStr.substring(8, 10).trim().toInt(16)
+                            for (i in 0 until len) {
+                                val value = commonUtil().swapHex(
+                                    valueStr.substring(
+                                        10 + i * 4,
+                                        10 + i * 4 + 4
+                                    ).trim()
+                                ).toInt(16)
+                                adapter[i].cpicValue = formatValue(i, value)
+                            }
+                            lastHex = valueStr
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                } else onError("无法解析")
+            }
+
+            override fun onError(errorMsg: String) {
+
+            }
+        })
+    }
+
+    /**
+     * 格式化List里面的值
+     */
+    private fun formatValue(position: Int, value: Int): String {
+        return when (position) {
+            // Positions follow initView. 0 and 1 are speeds, 2 and 6 are voltages, 3 is current,
+            // and 4 and 5 are torques. From 7 on (REF and Cnt rows), raw integers are shown.
+            0, 1 -> "${commonUtil().getRealValue(value, 3)}m/s"
+            3 -> "${commonUtil().getRealValue(value, 2)}A"
+            4, 5 -> "${commonUtil().getRealValue(value, 3)}%"
+            2, 6 -> "${value}V"
+            else -> {
+                value.toString()
+            }
+        }
+    }
+}

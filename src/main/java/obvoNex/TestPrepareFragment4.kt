@@ -1,0 +1,57 @@
+package obvoNex
+
+import com.iot.debugutil.R
+import com.iot.debugutil.databinding.TestPrepareViewBinding
+import com.elrivel.baselib.bluetooth.BtUtil
+
+class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
+    override fun initView() {
+        binding.btnStep.text = getString(R.string.sys_test_start)
+        binding.btnStep.setOnClickListener {
+            startTest()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.test_prepare_view
+    }
+
+    /**
+     * Runs on the Bluetooth executor. The command is "F802020001" followed by decimalToHex(8,4).
+     */
+    fun startTest(){
+        btManager().executor.execute {
+            val str = "F802020001"+btManager().decimalToHex(8,4)
+            btManager().write(str,object : BtUtil(){
+                override fun onError(error: String) {
+                    // This dialog only informs: callBack is empty, so confirm just closes it.
+                    ConfirmDialogBuilder(getString(R.string.mb_test_unsupport),requireContext(), callBack = {
+
+                    }).show()
+                    loadingDialog().dismiss()
+                }
+
+                override fun onStart() {
+                    loadingDialog().show()
+                }
+
+                override fun onSuccess(result: ByteArray?) {
+                    // A null reply, or one of 10 bytes or fewer, is treated as the function being
+                    // unavailable and goes through onError.
+                    if (result == null || result.size<=10){
+                        onError(getString(R.string.sys_unable_func))
+                    }
+                    loadingDialog().dismiss()
+                }
+            })
+        }
+
+    }
+
+    companion object{
+        fun create():TestPrepareFragment4{
+            return TestPrepareFragment4()
+        }
+    }
+
+}
