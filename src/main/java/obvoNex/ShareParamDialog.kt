@@ -43,11 +43,11 @@ class ShareParamDialog(val activity: Activity,  private val callBack: (String) -
                         if (index == 0) {
                             binding.folderChoose.isEnabled = false
                             binding.folderValue.isEnabled = false
-                            binding.folderValue.text = context.getString(R.string.operate_file_name)
+                            binding.folderValue.setText(context.getString(R.string.operate_file_name))
                         } else {
                             binding.folderChoose.isEnabled = true
                             binding.folderValue.isEnabled = true
-                            binding.folderValue.text = ""
+                            binding.folderValue.setText("")
                         }
                         binding.typeValue.text = items[index]
                         // The tag holds the chosen type index; it stays null until a type is
@@ -96,7 +96,7 @@ class ShareParamDialog(val activity: Activity,  private val callBack: (String) -
                 .addAction(R.string.debug_cancel) { dialog, _ -> dialog.dismiss() }
                 .addAction(R.string.debug_sure) { dialog, _ ->
                     val index = builder.checkedIndex
-                    binding.folderValue.text = folders[index]
+                    binding.folderValue.setText(folders[index])
                     dialog.dismiss()
                 }
                 .create()
