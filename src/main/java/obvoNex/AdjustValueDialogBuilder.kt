@@ -20,7 +20,7 @@ internal class AdjustValueDialogBuilder(
     activity: Activity,
     private val type: Int,
     private val callBack: (Int) -> Unit
-) : QMUIDialogBuilder<AdjustDialog>(activity) {
+) : QMUIDialogBuilder<AdjustValueDialogBuilder>(activity) {
     /**
      * Set only in onCreateContent; confirm() reads it and is reachable only through the listener
      * attached there.

@@ -2,7 +2,6 @@ package obvoNex;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.iot.debugutil.api.MyHttpLoggingInterceptor;
 import com.elrivel.baselib.tools.ServerConfig;
 
 import java.util.LinkedHashMap;
@@ -65,7 +64,7 @@ public class ApiClient {
                 e.printStackTrace();
             }
         }
-        MyHttpLoggingInterceptor loggingInterceptor = new MyHttpLoggingInterceptor(this::logMessage);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(this::logMessage);
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Runs on every request and reads the token, org and tenant from preferences each time, so

@@ -7,19 +7,19 @@ import com.elrivel.baselib.bluetooth.BtUtil
 class BalanceResultPage: BaseBindingFragment<BalanceResultViewBinding>() {
 
 
-    override fun initData() {
+    override fun initView() {
         startPolling()
     }
 
-    override fun layoutId(): Int =R.layout.balance_result_view
+    override fun layoutResId(): Int =R.layout.balance_result_view
 
     /**
-     * Runs on the executor thread and loops until isRunning() is false.
+     * Runs on the executor thread and loops until isActive is false.
      */
     fun startPolling(){
         commonUtil.executor.execute {
             //发送读取F40，3秒轮询一次
-            while (isRunning()){
+            while (isActive){
                 // 0x28 is 40, the F40 parameter. It is sent after the "A5" prefix.
                 commonUtil.write("A5" + commonUtil.decimalToHex(0x28, 4),object :BtUtil(){
                     override fun onError(errorMsg: String?) {

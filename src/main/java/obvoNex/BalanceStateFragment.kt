@@ -35,7 +35,7 @@ class BalanceStateFragment : BaseBindingFragment<BalanceStateViewBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.balance_state_view
     }
 

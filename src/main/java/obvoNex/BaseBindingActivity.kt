@@ -110,7 +110,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
             QMUIDialog.MessageDialogBuilder(this).setMessage(R.string.bt_share_disconnect)
                 .addAction(R.string.debug_exit){ dialog: QMUIDialog, _: Int ->
                     MqttServerManager.getInstance().clientType = 0
-                    MqttServerManager.getInstance().setRemoteAccount(null)
+                    MqttServerManager.getInstance().remoteAccount = null
                     dialog.dismiss()
                     finish()
                 }.create().show()
@@ -251,13 +251,13 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun queryMain(software: String, online: Boolean) {
-        ObvoNexRepository().queryMain(software, online).observe(this) { resource ->
+        ObvoNexRepository().redefineInfo(software, online).observe(this) { resource ->
             handleMainResource(resource)
         }
     }
 
     fun querySoftware(software: String, online: Boolean) {
-        ObvoNexRepository().querySoftware(software, online).observe(this) { resource ->
+        ObvoNexRepository().paramList(software, online).observe(this) { resource ->
             handleSoftwareResource(resource)
         }
     }
@@ -272,7 +272,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     /** 触发一次定位请求，并把经纬度与地址写入请求参数 */
     fun uploadLocation() {
-        LocationHelper().requestAddress(this) { address ->
+        LocationHelper().getAddress(this) { address ->
             requestParams["latitude"] = address.latitude.toString()
             requestParams["longitude"] = address.longitude.toString()
             requestParams["address"] = try { address.getAddressLine(0) } catch (_: Exception) { "" }
@@ -329,7 +329,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
                         // subclass is told state 0 directly.
                         MqttServerManager.getInstance().publishMsg("disconnect")
                         MqttServerManager.getInstance().clientType = 0
-                        MqttServerManager.getInstance().setRemoteAccount(null)
+                        MqttServerManager.getInstance().remoteAccount = null
                         onConnectStateChanged(0)
                     }.create().show()
 
@@ -431,7 +431,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         queryMain(sw, true)
     }
 
-    private fun BaseBindingActivity<T>.handleMainResource(resource: Resource) {
+    private fun BaseBindingActivity<T>.handleMainResource(resource: Resource<*>) {
         when (resource.status) {
             1 -> {
                 var data = resource.data as List<*>?
@@ -447,7 +447,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
-    private fun BaseBindingActivity<T>.handleSoftwareResource(resource: Resource) {
+    private fun BaseBindingActivity<T>.handleSoftwareResource(resource: Resource<*>) {
         when (resource.status) {
             1 -> {
                 var data = resource.data as List<*>?

@@ -27,7 +27,7 @@ abstract class BaseBindingAdapter<T : ViewDataBinding, D> : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
-        bindItem(holder.binding(), position)
+        bindItem(holder.binding, position)
     }
 
 

@@ -28,7 +28,7 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         // The write runs on the shared executor, so it may be sent after this activity has
         // finished destroying.
-        commonUtil().executor.execute(Runnable {
+        commonUtil.executor.execute(Runnable {
 
             sendExitTestMode(this)
 
@@ -77,11 +77,11 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         // Returned unchanged when there is no reply or parsing throws.
         var speedText: String = "0m/s"
-        val readBack = commonUtil().write("A8")
+        val readBack = commonUtil.write("A8")
 
          readBack?.let {
 
-             val state: String? = commonUtil().convertHexString(readBack)
+             val state: String? = commonUtil.convertHexString(readBack)
 
              state?.let {
 
@@ -89,7 +89,7 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
                      // Chars 2..6 are the two bytes after the first, byte-swapped before parsing.
                      val workNumbersStr: String =
-                         commonUtil().swapHex(state.substring(2, 6)).trim()
+                         commonUtil.swapHex(state.substring(2, 6)).trim()
 
                      var workVal: Int = workNumbersStr.toInt(16)
 
@@ -98,7 +98,7 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
                      if (workVal - 32768 > 0)
                          workVal = 65536 - workVal
 
-                     speedText = commonUtil().getRealValue(workVal, 3) + "m/s"
+                     speedText = commonUtil.getRealValue(workVal, 3) + "m/s"
 
 
                  } catch (e: Exception) {
@@ -124,10 +124,10 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         // Parse errors are not caught here; they reach the caller. The status is the third reply
         // byte (chars 4..6).
-        val readStatus = commonUtil().write("A1" + commonUtil().decimalToHex(0, 2))
+        val readStatus = commonUtil.write("A1" + commonUtil.decimalToHex(0, 2))
 
 
-        val str: String = commonUtil().convertHexString(readStatus)
+        val str: String = commonUtil.convertHexString(readStatus)
 
         val statusStr: String = str.substring(4, 6)
 
@@ -141,11 +141,11 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         // Frame is "F802" + decimalToHex(255, 4) + "01", followed by decimalToHex(1, 4). The
         // callbacks only log, so a failed send has no other effect.
-        val cmd = "F802" + activity.commonUtil().decimalToHex(255, 4) + "01"
+        val cmd = "F802" + activity.commonUtil.decimalToHex(255, 4) + "01"
 
-        val value = activity.commonUtil().decimalToHex(1, 4)
+        val value = activity.commonUtil.decimalToHex(1, 4)
 
-        activity.commonUtil().write(cmd + value, object : BtUtil() {
+        activity.commonUtil.write(cmd + value, object : BtUtil() {
             override fun onStart() {
                 Logger.e("退出测试模式 === onStart")
             }
@@ -167,13 +167,13 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
 
         val inspectMap = HashMap<String, Boolean>()
-        val readBack = commonUtil().write("AD")
+        val readBack = commonUtil.write("AD")
 
         // The map is either empty (no reply or parse error) or holds all five keys, because the
         // puts cannot throw.
         if (readBack != null) {
             try {
-                val readStr: String = commonUtil().convertHexString(readBack)
+                val readStr: String = commonUtil.convertHexString(readBack)
 
                 val readVal1: Int = readStr.substring(2, 4).toInt(16)
                 val readVal5: Int = readStr.substring(7, 9).toInt(16)
@@ -210,11 +210,11 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         val stateMap = HashMap<String, String>()
 
-        val readBackA0 = commonUtil().write("A0")
+        val readBackA0 = commonUtil.write("A0")
 
         if (readBackA0 != null) {
 
-            val readStr: String? = commonUtil().convertHexString(readBackA0)
+            val readStr: String? = commonUtil.convertHexString(readBackA0)
 
             if (readStr != null) {
 
@@ -411,21 +411,21 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
 
         val map = HashMap<String, Int>()
 
-        val readBack = commonUtil().write(cmdStr)
+        val readBack = commonUtil.write(cmdStr)
 
         if (readBack != null) {
 
 
             try {
 
-                val readStr: String = commonUtil().convertHexString(readBack )
+                val readStr: String = commonUtil.convertHexString(readBack )
 
                  Logger.e("state === " + readStr)
 
 
 
                     //开始地址
-                    val addressNumber: Int = commonUtil().swapHex(readStr.substring(4, 8)).toInt(16)
+                    val addressNumber: Int = commonUtil.swapHex(readStr.substring(4, 8)).toInt(16)
 
                     //数量 读取参数数量
                     val number: Int = readStr.substring(8, 10).toInt(16)
@@ -436,7 +436,7 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
                     for (j in 0..number-1) {
 
                         //单个参数值
-                        val pvalueStr: String = commonUtil().swapHex(readStr.substring(10 + j * 4, 14 + j * 4))
+                        val pvalueStr: String = commonUtil.swapHex(readStr.substring(10 + j * 4, 14 + j * 4))
 
                         val pvalueReal: Int = pvalueStr.toInt(16)
 

@@ -21,7 +21,7 @@ class BrakeInfoFragment : BaseBindingFragment<BrakeInfoViewBinding>() {
     private val message by lazy {
         arguments?.getString("msg")?:""
     }
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.brake_info_view
     }
 

@@ -5,6 +5,10 @@ import android.view.View
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.BrakeStateViewBinding
 
+/**
+ *
+ * @desc  : 制动器测试结果
+ */
 class BrakeStateFragment : BaseBindingFragment<BrakeStateViewBinding>() {
 
     /**
@@ -35,7 +39,7 @@ class BrakeStateFragment : BaseBindingFragment<BrakeStateViewBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.brake_state_view
     }
 

@@ -22,7 +22,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
             onItemClick(item.address, item.type)
         }
     }
-    val viewModel by lazy { ViewModelProvider(requireActivity())[ElevatorLogViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(requireActivity())[ObvoNexViewModel::class.java] }
     val floorLog by lazy { StringBuilder("楼层登记信息：") }
 
     companion object {
@@ -30,23 +30,23 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
         fun newInstance() = CallElevatorFragment()
     }
 
-    override fun getLayoutId() = R.layout.call_elevator_view
+    override fun layoutResId() = R.layout.call_elevator_view
 
     override fun onDestroyView() {
         val fragment = requireActivity()
         if (fragment is StepFastRunActivity) {
-            viewModel.log().postValue(floorLog.toString())
+            viewModel.operateLog.postValue(floorLog.toString())
         }
         super.onDestroyView()
     }
 
     override fun initView() {
-        binding().floorList.adapter = adapter
-        binding().floorList.addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.space).toInt()))
-        (binding().floorList.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        binding.floorList.adapter = adapter
+        binding.floorList.addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.space).toInt()))
+        (binding.floorList.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Section headers (address -1) take 6 spans; each floor takes 1.
-                return if (adapter.getItem(position).address < 0) 6 else 1
+                return if (adapter.itemAt(position).address < 0) 6 else 1
             }
         }
         initItems()
@@ -55,7 +55,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
     fun initItems() {
         // With btState 0, a fixed layout of 12 floors per section is shown, labelled "1F" to
         // "12F".
-        if (commonUtil().btState == 0) {
+        if (commonUtil.btState == 0) {
             for (i in 0..2) {
                 val data = LadderRegisterInfo(-1)
                 data.display = getString(
@@ -74,12 +74,12 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
             }
             return
         } else {
-            loadingDialog().show()
-            commonUtil().executor.execute {
-                val sendUpCmd = "A5" + commonUtil().decimalToHex(10, 4)
-                val bytesUp = commonUtil().write(sendUpCmd)
-                val sendDnCmd = "A5" + commonUtil().decimalToHex(11, 4)
-                val bytesDn = commonUtil().write(sendDnCmd)
+            tipDialog.show()
+            commonUtil.executor.execute {
+                val sendUpCmd = "A5" + commonUtil.decimalToHex(10, 4)
+                val bytesUp = commonUtil.write(sendUpCmd)
+                val sendDnCmd = "A5" + commonUtil.decimalToHex(11, 4)
+                val bytesDn = commonUtil.write(sendDnCmd)
                 val floorCount = if (bytesUp != null && bytesDn != null) {
                     // The floor count is the sum of parameters 10 and 11. If either read fails, 64
                     // is used, which is the most the register bitmaps can cover.
@@ -102,7 +102,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                             adapter.addItem(floor)
                         }
                     }
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
                 queryFloors(floorCount)
             }
@@ -110,15 +110,15 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
     }
 
     fun startPolling() {
-        commonUtil().executor.execute {
-            while (isPollingActive()) {
+        commonUtil.executor.execute {
+            while (isActive) {
                 val sendCmd = "A0"
-                val stateBytes = commonUtil().write(sendCmd)
+                val stateBytes = commonUtil.write(sendCmd)
                 // The loop runs on the executor thread, so view updates are posted to the main
                 // thread.
                 Handler(Looper.getMainLooper()).post {
                     stateBytes?.let {
-                        val dataStr = commonUtil().convertHexString(it)
+                        val dataStr = commonUtil.convertHexString(it)
                         if (dataStr != null) {
                             try {
                                 // Hex chars 4-6 hold the status byte: bit 2 means running and bits
@@ -136,10 +136,10 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                                 // Shorter replies carry a numeric floor at chars 2-4.
                                 if (stateBytes.size >= 32) {
                                     val floor = dataStr.substring(17, 20).trim()
-                                    binding().tvFloor.text = floor
+                                    binding.tvFloor.text = floor
                                 } else {
                                     val floor = dataStr.substring(2, 4).toInt(16)
-                                    binding().tvFloor.text = FloorTextFormatter().format(floor)
+                                    binding.tvFloor.text = DisplayCodeMapper().toDisplayString(arrayOf(floor))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -149,12 +149,12 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                 }
 
                 val sendCmd2 = "A3"
-                commonUtil().write(sendCmd2, object : BtUtil() {
+                commonUtil.write(sendCmd2, object : BtUtil() {
                     override fun onStart() {}
                     override fun onSuccess(data: ByteArray?) {
                         data?.let {
                             try {
-                                val dataStr = commonUtil().convertHexString(it)
+                                val dataStr = commonUtil.convertHexString(it)
                                 // The reply holds three 16-hex-char (8-byte) bitmaps from char 2,
                                 // applied in order to sections 0, 1 and 2.
                                 val up = dataStr.substring(2, 18)
@@ -179,11 +179,11 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
     }
 
     fun updateFloorDisplay(floorIndex: Int) {
-        val sendCmd = "AW" + commonUtil().decimalToHex(floorIndex, 2)
-        val floorBytes = commonUtil().writeSingle(sendCmd)
+        val sendCmd = "AW" + commonUtil.decimalToHex(floorIndex, 2)
+        val floorBytes = commonUtil.writeSingle(sendCmd)
         val floor = floorBytes?.let {
             try {
-                val hexString = commonUtil().convertHexString(it)
+                val hexString = commonUtil.convertHexString(it)
                 // Uses the text at hex chars 4-7. If there is no reply or it can't be parsed, the
                 // index number is shown instead.
                 hexString.substring(4, 7).trim()
@@ -198,7 +198,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
             // 4 + 1 = 31.
             val index = i * (adapter.itemCount / 3) + floorIndex + 1
             if (index < adapter.itemCount) {
-                val itemInfo = adapter.getItem(index)
+                val itemInfo = adapter.itemAt(index)
                 if (itemInfo.display != floor) {
                     itemInfo.display = floor
                 }
@@ -207,27 +207,27 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
     }
 
     fun parseValue(bytesUp: ByteArray): Int {
-        return commonUtil().convertHexString(bytesUp).let { it ->
-            commonUtil().swapHex(it.substring(4, 8)).toInt(16)
+        return commonUtil.convertHexString(bytesUp).let { it ->
+            commonUtil.swapHex(it.substring(4, 8)).toInt(16)
         }
     }
 
     fun parseFloorList(byteArray: ByteArray) {
-        val bytesStr = commonUtil().convertHexString(byteArray)
+        val bytesStr = commonUtil.convertHexString(byteArray)
         // The start field is byte-swapped and halved because queryFloors sends start * 2, and the
         // length is halved the same way. Each floor entry is 8 hex chars from char 10: entry 0 is
         // chars 10..18, entry 1 is chars 18..26.
-        val address = commonUtil().swapHex(bytesStr.substring(4, 8)).toInt(16) / 2
+        val address = commonUtil.swapHex(bytesStr.substring(4, 8)).toInt(16) / 2
         val length = bytesStr.substring(8, 10).toInt(16) / 2
         for (i in 0..<length) {
             val indexStart = 8 + i * 8
             val floorStr = bytesStr.substring(indexStart + 2, indexStart + 10).trim()
 
-            val floor = commonUtil().hexAsciiConvert(floorStr)
+            val floor = commonUtil.hexAsciiConvert(floorStr)
             for (j in 0..2) {
                 val index = j * (adapter.itemCount / 3) + (address + i) + 1
                 if (index < adapter.itemCount) {
-                    val itemInfo = adapter.getItem(index)
+                    val itemInfo = adapter.itemAt(index)
                     if (itemInfo.display != floor) {
                         itemInfo.display = floor
                     }
@@ -239,31 +239,31 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
     fun updateDirection(isRun: Boolean, direct: Int) {
         when (direct) {
             0b01 -> {
-                binding().imgDirect.setImageResource(R.mipmap.ele_direct_red_up)
+                binding.imgDirect.setImageResource(R.mipmap.ele_direct_red_up)
             }
 
             0b10 -> {
-                binding().imgDirect.setImageResource(R.mipmap.ele_direct_red_dn)
+                binding.imgDirect.setImageResource(R.mipmap.ele_direct_red_dn)
             }
 
             else -> {
-                binding().imgDirect.setImageResource(0)
+                binding.imgDirect.setImageResource(0)
             }
         }
         if (isRun) {
             updateDirectAnimation(direct)
         } else {
-            binding().imgDirect.clearAnimation()
-            binding().imgDirect.tag = 0b00
+            binding.imgDirect.clearAnimation()
+            binding.imgDirect.tag = 0b00
         }
     }
 
     fun updateDirectAnimation(direct: Int) {
         // The tag holds the direction currently animated, so the animation restarts only when the
         // direction changes. It is reset to 0 when the car stops.
-        val oldDirect = binding().imgDirect.tag as Int?
+        val oldDirect = binding.imgDirect.tag as Int?
         if (oldDirect == null || oldDirect != direct) {
-            binding().imgDirect.clearAnimation()
+            binding.imgDirect.clearAnimation()
             when (direct) {
                 0b01 -> {
                     // Moves 40 px below to 40 px above, looping every 600 ms.
@@ -271,7 +271,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                     animation.duration = 600
                     animation.repeatCount = Animation.INFINITE
                     animation.interpolator = LinearInterpolator()
-                    binding().imgDirect.startAnimation(animation)
+                    binding.imgDirect.startAnimation(animation)
                 }
 
                 0b10 -> {
@@ -279,10 +279,10 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                     animation.duration = 600
                     animation.repeatCount = Animation.INFINITE
                     animation.interpolator = LinearInterpolator()
-                    binding().imgDirect.startAnimation(animation)
+                    binding.imgDirect.startAnimation(animation)
                 }
             }
-            binding().imgDirect.tag = direct
+            binding.imgDirect.tag = direct
         }
     }
 
@@ -305,7 +305,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
         val start = floorSize * type + 1
         for (i in start..<start + maxIndex) {
             if (i >= 0 && i < adapter.itemCount) {
-                val item = adapter.getItem(i)
+                val item = adapter.itemAt(i)
                 // Floors map to bits least significant first: floor offset 9 reads bit 1 of byte
                 // 1. The eight bytes cover at most 64 floors.
                 val index = (array[(i - start) / 8] shr (i - start) % 8) and 1 == 1
@@ -346,15 +346,15 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
         floorLog.append(log)
         val fragment = requireActivity()
         if (fragment is RegisterLadderActivity) {
-            viewModel.log().postValue(log)
+            viewModel.operateLog.postValue(log)
         }
         // Sends F3, the type digit, and the 1-based floor number in 2 hex digits. For example,
         // address 4 sends floor 5.
-        val command = "F3" + type + commonUtil().decimalToHex(address + 1, 2)
-        commonUtil().executor.execute {
-            commonUtil().write(command, object : BtUtil() {
+        val command = "F3" + type + commonUtil.decimalToHex(address + 1, 2)
+        commonUtil.executor.execute {
+            commonUtil.write(command, object : BtUtil() {
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(data: ByteArray?) {
@@ -367,30 +367,30 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                     } else {
                         onError("")
                     }
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onError(errorMsg: String?) {
-                    commonUtil().showToast(getString(R.string.debug_common_failure))
-                    loadingDialog().dismiss()
+                    commonUtil.showToast(getString(R.string.debug_common_failure))
+                    tipDialog.dismiss()
                 }
             })
         }
     }
 
     fun queryFloors(floorCount: Int) {
-        if (isBatchMode()) {
+        if (protoSoftware) {
             var start = 0
             while (start < floorCount) {
                 // Reads at most 5 floors per request, with start and count doubled. 12 floors are
                 // fetched as 0-4, 5-9 and 10-11.
                 val collectCount = min(floorCount - start, 5)
                 val sendFloorMenuCmd =
-                    "Ah06" + commonUtil().decimalToHex(start * 2, 4) + commonUtil().decimalToHex(
+                    "Ah06" + commonUtil.decimalToHex(start * 2, 4) + commonUtil.decimalToHex(
                         collectCount * 2,
                         2
                     )
-                val floorMenuBytes = commonUtil().write(sendFloorMenuCmd)
+                val floorMenuBytes = commonUtil.write(sendFloorMenuCmd)
 
                 floorMenuBytes?.let {
                     parseFloorList(it)

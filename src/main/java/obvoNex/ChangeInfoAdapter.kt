@@ -177,7 +177,7 @@ class ChangeInfoAdapter(
             is ChangeInfoImgBinding->{
                 if(item is ChangeOrderImg){
                     binding.bean = item
-                    val imgAdapter = ImgAdapter(editState){go,index->
+                    val imgAdapter = ChangeInfoImgAdapter(editState){go,index->
                         if(go==0){
                             // The index refers to item.arrays. The empty entry is appended after
                             // all the images, so the indices still match.
@@ -190,9 +190,9 @@ class ChangeInfoAdapter(
                     }
                     // The empty entry below goes only into the inner adapter. It is never stored
                     // in item.arrays, and it is added only while editState is not 2.
-                    imgAdapter.addAll(item.arrays)
+                    imgAdapter.addItems(item.arrays)
                     //判断是否可编辑
-                    if(editState!=2) imgAdapter.add("")
+                    if(editState!=2) imgAdapter.addItem("")
                     //不可滑动
                     binding.recyclerImg.apply {
                         adapter = imgAdapter

@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
  */
 class ChangeInfoImgAdapter(val state:Int,val imgCallBack:(isAdd:Int,position: Int) -> Unit)
     : BaseBindingAdapter<ChangeInfoImgItemBinding,String>() {
-    override fun layoutId(): Int = R.layout.change_info_img_item
+    override fun layoutResId(): Int = R.layout.change_info_img_item
 
-    override fun onBind(binding: ChangeInfoImgItemBinding, position: Int) {
-        val item = dataList[position]
+    override fun bindItem(binding: ChangeInfoImgItemBinding, position: Int) {
+        val item = items[position]
         // An empty entry is the add-image placeholder, not a picture.
         if (TextUtils.isEmpty(item)){
             binding.imgReport.setImageResource(R.mipmap.icon_change_img_add)

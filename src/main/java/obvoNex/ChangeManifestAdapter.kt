@@ -5,10 +5,10 @@ import com.iot.debugutil.bean.SalesOrderSAPMaterialVOe
 import com.iot.debugutil.databinding.ChangeManifestItemBinding
 
 class ChangeManifestAdapter : BaseBindingAdapter<ChangeManifestItemBinding, SalesOrderSAPMaterialVOe>() {
-    override fun layoutId(): Int = R.layout.change_manifest_item
+    override fun layoutResId(): Int = R.layout.change_manifest_item
 
-    override fun onBind(binding: ChangeManifestItemBinding, position: Int) {
-        val item = dataList[position]
+    override fun bindItem(binding: ChangeManifestItemBinding, position: Int) {
+        val item = items[position]
         binding.bean = item
         binding.materialName.text = "名称："+ item.materialName
         // Quantity and unit are joined by a space, so 3 and pcs show as "数量：3 pcs".

@@ -33,7 +33,7 @@ class ChangeManifestFragment : BaseBindingFragment<ChangeManifestViewBinding>() 
     override fun initView() {
         binding.emptyView.show("", getString(R.string.nodate))
 
-        viewModel.message().observe(this) {
+        viewModel.operateLog.observe(this) {
             // Only messages starting with "factory=" trigger a load. Every "factory=" is stripped
             // and the rest is the number, so "factory=123" loads "123".
             if (it.startsWith("factory="))
@@ -44,12 +44,12 @@ class ChangeManifestFragment : BaseBindingFragment<ChangeManifestViewBinding>() 
         binding.recycler.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.change_manifest_view
     }
 
     private fun loadFactory(number: String) {
-        repository.getChangeManifest(number)
+        repository.changeManifest(number)
             .observe(this){
                 when (it.status) {
                     // loading
@@ -69,7 +69,8 @@ class ChangeManifestFragment : BaseBindingFragment<ChangeManifestViewBinding>() 
                         // A null list leaves the previous rows in place, so the empty-view check
                         // below reflects whatever the adapter already holds.
                         data?.salesOrderSAPMaterialVOes?.let {
-                            adapter.replaceData(it)
+                            adapter.clearItems()
+                            adapter.addItems(it)
                         }
 
                         if (adapter.itemCount == 0)

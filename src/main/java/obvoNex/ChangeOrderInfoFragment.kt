@@ -11,11 +11,13 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.ChangeSingleFloorActivity
+import com.iot.debugutil.activity.StepUriTypeActivity
 import com.iot.debugutil.bean.ChangeOrderImg
 import com.iot.debugutil.bean.ChangeOrderInfo
 import com.iot.debugutil.bean.ChangeOrderTitle
@@ -49,7 +51,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
      * Scoped to the activity so commands posted by the host, such as "saveReport" and
      * "createConfig", reach this fragment.
      */
-    private val viewModel: ChangeOrderViewModel by lazy { ViewModelProvider(requireActivity())[ChangeOrderViewModel::class.java] }
+    private val viewModel: ObvoNexViewModel by lazy { ViewModelProvider(requireActivity())[ObvoNexViewModel::class.java] }
 
     /**
      * -1 means no order id was passed, and initView then starts a blank order instead of loading
@@ -60,7 +62,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
     }
 
     private val repository by lazy { ObvoNexRepository() }
-    private val adapter by lazy { ChangeOrderAdapter(this::chooseType, this::calculateFloor, this::setFloorInfo) }
+    private val adapter by lazy { ChangeInfoAdapter(this::chooseType, this::calculateFloor, this::setFloorInfo) }
 
     private var floorInput = ""
 
@@ -103,7 +105,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
         if (pkid == -1) createNewOrder() else loadInfo()
         // Other command strings, including the "factory=..." value this fragment posts, are
         // ignored here.
-        viewModel.command.observe(this) {
+        viewModel.operateLog.observe(this) {
             if ("saveReport" == it) {
                 saveReport()
             } else if ("createConfig" == it) {
@@ -112,7 +114,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
         }
     }
 
-    override fun getLayoutId() = R.layout.change_order_info_frg_view
+    override fun layoutResId() = R.layout.change_order_info_frg_view
 
     private fun fillPropertyList() {
         val list = ArrayList<Any>()
@@ -164,20 +166,20 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                         if ("是" == fixFloor) {
                             list.add(item)
                         }
-                        adapter.addProperty(item)
+                        adapter.addExtraProp(item)
                     } else {
                         list.add(item)
                     }
                 }
             }
-            adapter.status = data.status
-            adapter.items = list
+            adapter.setEditState(data.status)
+            adapter.appendItems(list)
         }
         binding.emptyView.hide()
     }
 
     private fun loadInfo() {
-        repository.fetchOrder(pkid).observe(this) {
+        repository.changeOrderInfo(pkid).observe(this) {
             // Status 0 shows the loading state, 1 carries data, and 2 carries an error. Retrying
             // simply starts another fetch.
             when (it.status) {
@@ -188,7 +190,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                     // when it is non-empty.
                     changeOrderInfo?.factoryNo?.let { description ->
                         if (description.isNotEmpty()) {
-                            viewModel.command.postValue("factory=$description")
+                            viewModel.operateLog.postValue("factory=$description")
                         }
                     }
                     fillPropertyList()
@@ -229,11 +231,11 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
     private fun saveReport() {
         // With no order data there is nothing to report, so only a message is shown.
         changeOrderInfo?.let {
-            repository.reportOrder(it).observe(this) { res ->
+            repository.saveChangeOrder(it).observe(this) { res ->
                 when (res.status) {
-                    0 -> progressDialog().show()
-                    1 -> progressDialog().dismiss()
-                    2 -> progressDialog().dismiss()
+                    0 -> tipDialog.show()
+                    1 -> tipDialog.dismiss()
+                    2 -> tipDialog.dismiss()
                 }
             }
         } ?: QMUIDialog.MessageDialogBuilder(requireContext())
@@ -294,7 +296,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
             // of the list unless property17 is "是", so in that case they are not checked.
             for (i in 0 until adapter.itemCount) {
                 val position = i
-                val item = adapter.getItem(i)
+                val item = adapter.itemAt(i)
                 if (item is PropertyVO) {
                     // Stops at the first required floor property that is blank. No property is
                     // added and nothing is saved. Closing the dialog scrolls to that row.
@@ -491,16 +493,23 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
         }
     }
 
-    private fun chooseType(position: Int) {
-        QMUIDialog.CheckableDialogBuilder(requireContext())
-            .addItems(arrayOf("拍照", "相册", "取消")) { dialog, which ->
-                photoPosition = position
-                when (which) {
-                    0 -> takePhoto()
-                    1 -> pickFromGallery()
+    /**
+     * The photo-source sheet (StepUriTypeActivity, photo variant) answers with result 10 and "type"
+     * 1 for the camera, 2 for the album, 0 for cancel.
+     */
+    private val uriTypeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == 10) {
+                when (it.data?.getIntExtra("type", 0)) {
+                    1 -> takePhoto()
+                    2 -> pickFromGallery()
                 }
-                dialog.dismiss()
-            }.create().show()
+            }
+        }
+
+    private fun chooseType(position: Int) {
+        photoPosition = position
+        uriTypeLauncher.launch(Intent(requireContext(), StepUriTypeActivity::class.java).putExtra("type", 0))
     }
 
     /**
@@ -556,13 +565,13 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
         repository.uploadImage(dest).observe(this) {
             when (it.status) {
                 0 -> {
-                    progressDialog().show()
+                    tipDialog.show()
                 }
                 1 -> {
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                     // The response body text is appended to that row's image list. A ResponseBody
                     // can only be read once.
-                    val photo: ChangeOrderImg? = adapter.getImage(photoPosition)
+                    val photo: ChangeOrderImg? = adapter.imgAt(photoPosition)
                     photo?.let { data ->
                         val field = (it.data as ResponseBody).string()
                         data.arrays.add(field)
@@ -570,7 +579,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                     adapter.notifyItemChanged(photoPosition)
                 }
                 2 -> {
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                         .setMessage(it.error ?: getString(R.string.debug_common_failure))
                         .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
@@ -592,7 +601,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
             .setTargetDir(outputFile.absolutePath)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
-                    progressDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onError(e: Throwable) {
@@ -603,11 +612,11 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                         .setMessage(e.message ?: "压缩失败")
                         .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
                         .show()
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onSuccess(dest: File) {
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                     uploadFile(dest)
                 }
 
@@ -666,10 +675,10 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
     )
 
     private fun saveChangeOrder(repo: ChangeOrderInfo) {
-        repository.createOrder(repo).observe(this) {
+        repository.submitChangeOrder(repo).observe(this) {
             when (it.status) {
                 0 -> {
-                    progressDialog().show()
+                    tipDialog.show()
                 }
                 1 -> {
                     QMUIDialog.MessageDialogBuilder(requireContext())
@@ -677,7 +686,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                         .addAction(R.string.debug_sure) { dialog, _ ->
                             dialog.dismiss()
                         }.create().show()
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                 }
                 2 -> {
                     QMUIDialog.MessageDialogBuilder(requireContext())
@@ -685,7 +694,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                         .addAction(R.string.debug_sure) { dialog, _ ->
                             dialog.dismiss()
                         }.create().show()
-                    progressDialog().dismiss()
+                    tipDialog.dismiss()
                 }
             }
         }

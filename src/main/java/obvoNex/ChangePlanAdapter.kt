@@ -12,9 +12,9 @@ import com.iot.debugutil.databinding.ChangePlanItemBinding
  * @desc  : 计划列表
  */
 class ChangePlanAdapter : BaseBindingAdapter<ChangePlanItemBinding,ChangePlanBean>() {
-    override fun layoutId(): Int = R.layout.change_plan_item
+    override fun layoutResId(): Int = R.layout.change_plan_item
 
-    override fun onBind(binding: ChangePlanItemBinding, position: Int) {
+    override fun bindItem(binding: ChangePlanItemBinding, position: Int) {
         binding.bean = getItem(position)
         binding.executePendingBindings()
         // The item is captured at bind time, so a click opens the plan shown in this row.

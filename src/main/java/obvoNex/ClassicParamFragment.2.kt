@@ -84,7 +84,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
         loadParams()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.classic_param_view
     }
 

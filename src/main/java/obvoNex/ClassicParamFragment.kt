@@ -112,7 +112,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.classic_param_view
     }
 

@@ -1,23 +1,59 @@
 package obvoNex
 
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.CoderTestConditionViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 
 class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBinding>(){
+    /**
+     * Read on first access, so arguments must already be set, as newInstance does; missing values
+     * become 0 and an empty string.
+     */
+    private val typeLazy = lazy { arguments?.getInt("type", 0) ?: 0 }
+    private val msgLazy = lazy { arguments?.getString("msg") ?: "" }
+    val type: Int
+        get() = typeLazy.value
+
+    val msg: String
+        get() = msgLazy.value
+
     companion object{
         fun newInstance():CoderTestConditionFragment{
             return CoderTestConditionFragment()
         }
-    }
 
-    override fun initView() {
-        binding.tvStart.setOnClickListener {
-            startTest()
+        fun newInstance(type:Int,msg:String): CoderTestConditionFragment {
+            val fragment = CoderTestConditionFragment()
+            val bundle = Bundle()
+            bundle.putInt("type",type)
+            bundle.putString("msg",msg)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun initView() {
+        // newInstance() (no arguments) is the start page; newInstance(type, msg) is a step page.
+        if (arguments == null) {
+            binding.tvStart.setOnClickListener {
+                startTest()
+            }
+            return
+        }
+        // Only type 1 shows the start button; other types just show the message.
+        binding.tvStart.visibility = if (type == 1)View.VISIBLE else View.GONE
+        binding.tvStart.text = getString(R.string.debug_mb_test_exit)
+        binding.tvMsg.text = msg
+        binding.tvMsg.gravity = Gravity.CENTER
+        binding.tvStart.setOnClickListener {
+            runTest()
+        }
+    }
+
+    override fun layoutResId(): Int {
         return R.layout.coder_test_condition_view
     }
 
@@ -29,11 +65,11 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
                 override fun onError(errorMsg: String) {
                     ConfirmDialogBuilder(getString(R.string.mb_test_unsupport), requireContext()) {
                     }.show()
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(data: ByteArray?) {
@@ -42,10 +78,42 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
                     if(data==null|| data.size<=10){
                         onError(getString(R.string.sys_unable_func))
                     }
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
             })
         }
     }
+
+    fun runTest(){
+        commonUtil.executor.execute {
+            val order = "F8" + commonUtil.decimalToHex(2, 2) + commonUtil.decimalToHex(7, 4) + "01" + commonUtil.decimalToHex(2, 4)
+            commonUtil.write(order,object : BtUtil() {
+                override fun onError(errorMsg: String?) {
+                    // errorMsg is ignored: every failure is reported as the test being
+                    // unsupported.
+                    ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){}.show()
+                    tipDialog.dismiss()
+                }
+
+                override fun onStart() {
+                    tipDialog.show()
+                }
+
+                override fun onSuccess(data: ByteArray?) {
+                    if (data == null){
+                        onError(getString(R.string.sys_unable_func))
+                    } else {
+                        // A reply of 10 bytes or fewer counts as failure, as does a null reply.
+                        if (data.size <= 10){
+                            onError(getString(R.string.sys_unable_func))
+                        }
+                    }
+                    // Runs on every success path, even after onError has already dismissed.
+                    tipDialog.dismiss()
+                }
+            })
+        }
+    }
+
 }

@@ -5,7 +5,7 @@ import com.iot.debugutil.bean.CpicBean
 import com.iot.debugutil.databinding.CpicStateItemBinding
 
 class CpicStateAdapter : BaseBindingAdapter<CpicStateItemBinding, CpicBean>() {
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.cpic_state_item
     }
 

@@ -17,7 +17,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
     private val msg by lazy { arguments?.getString("msg") ?: "" }
 
     private val adapter by lazy {
-        FloorAdapter {
+        LadderRegisterAdapter(plain = true) {
             sendFloorAddress(it.address)
         }
     }
@@ -46,7 +46,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
         loadFloors()
     }
 
-    override fun getLayoutId(): Int = R.layout.debug_call_frg_view
+    override fun layoutResId(): Int = R.layout.debug_call_frg_view
 
     private fun loadFloors() {
         // With btState 0 the device is not queried: twelve default floors labelled 1F to 12F are
@@ -55,11 +55,11 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             for (i in 0..11) {//加入12个默认楼层
                 val info = LadderRegisterInfo(i)
                 info.display = "${i + 1}F"
-                adapter.addFloor(info)
+                adapter.addItem(info)
             }
             return
         }
-        loadingDialog().show()
+        tipDialog.show()
         commonUtil.executor.execute {
             fetchFloorCount()
         }
@@ -90,11 +90,11 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
         // thread; the floor < itemCount checks skip floors that are not yet in the adapter.
         requireActivity().runOnUiThread {
             for (i in 0 until totalFloors) {
-                adapter.addFloor(LadderRegisterInfo(i).apply {
+                adapter.addItem(LadderRegisterInfo(i).apply {
                     display = (i + 1).toString()
                 })
             }
-            loadingDialog().dismiss()
+            tipDialog.dismiss()
         }
 
         loadFloorStates(totalFloors)
@@ -108,9 +108,9 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
     }
 
     private fun pollLoop() {
-        // isPolling is checked before each A3 request, so at most one more request goes out after
+        // isActive is checked before each A3 request, so at most one more request goes out after
         // polling stops.
-        while (isPolling()) {
+        while (isActive) {
             val callback = object : BtUtil() {
                 override fun onStart() {
 
@@ -151,7 +151,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
     private fun sendCommand(ascii: String) {
         commonUtil.write(ascii, object : BtUtil() {
             override fun onStart() {
-                loadingDialog().show()
+                tipDialog.show()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -165,12 +165,12 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
                 } else {
                     onError("")
                 }
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onError(errorMsg: String?) {
                 commonUtil.showToast(getString(R.string.debug_common_failure))
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
         })
     }
@@ -194,7 +194,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             floor.toString()
         }
         if (floor < adapter.itemCount) {
-            val floorInfo = adapter.getFloor(floor)
+            val floorInfo = adapter.itemAt(floor)
             if (floorInfo.display != display) {
                 floorInfo.display = display
             }
@@ -206,7 +206,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
      * or floor by floor with AW commands, then start polling.
      */
     private fun loadFloorStates(count: Int) {
-        if (isBatchSupported()) {
+        if (protoSoftware) {
             // 每次批量读取5个楼层
             for (startFloor in 0 until count step 5) {
                 val readCount = minOf(count - startFloor, 5)
@@ -242,7 +242,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             val display = commonUtil.hexAsciiConvert(asciiHex)
             val floor = baseFloor + i
             if (floor < adapter.itemCount) {
-                val floorInfo = adapter.getFloor(floor)
+                val floorInfo = adapter.itemAt(floor)
                 if (floorInfo.display != display) {
                     floorInfo.display = display
                 }
@@ -266,7 +266,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             val regIndex = floor / 8
             val bitIndex = floor % 8
             val newValue = (registers[regIndex] shr bitIndex) and 1 == 1
-            val floorInfo = adapter.getFloor(floor)
+            val floorInfo = adapter.itemAt(floor)
             // Only floors whose bit changed are redrawn.
             if (floorInfo.register != newValue) {
                 floorInfo.register = newValue

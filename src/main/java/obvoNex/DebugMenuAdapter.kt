@@ -7,11 +7,11 @@ import com.iot.debugutil.databinding.DebugMenuItemBinding
 class DebugMenuAdapter(private val callBack: (String) -> Unit) :
     BaseBindingAdapter<DebugMenuItemBinding, DebugMenuBean>() {
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.debug_menu_item
     }
 
-    override fun bind(binding: DebugMenuItemBinding, position: Int) {
+    override fun bindItem(binding: DebugMenuItemBinding, position: Int) {
         val bean = getItem(position)
         binding.iconMenu.setImageResource(bean.resId)
         binding.nameMenu.text = bean.name

@@ -5,7 +5,7 @@ import com.iot.debugutil.bean.DebugParamBit
 import com.iot.debugutil.databinding.DebugParamBitViewBinding
 
 class DebugParamBitAdapter(val callBack: (Int) -> Unit) : BaseBindingAdapter<DebugParamBitViewBinding, DebugParamBit>() {
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.debug_param_bit_view
     }
 

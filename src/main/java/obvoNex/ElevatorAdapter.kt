@@ -7,11 +7,11 @@ import com.iot.debugutil.databinding.StepElevatorItemBinding
 
 class ElevatorAdapter(val callBack: (position: Int) -> Unit) : BaseBindingAdapter<StepElevatorItemBinding, ElevatorBean>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.step_elevator_item
     }
 
-    override fun onBindItem(binding: StepElevatorItemBinding, position: Int) {
+    override fun bindItem(binding: StepElevatorItemBinding, position: Int) {
         binding.root.context.apply {
             val bean = getItem(position)
             binding.tvName.text = bean.name

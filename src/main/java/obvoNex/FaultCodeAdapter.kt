@@ -6,11 +6,11 @@ import com.iot.debugutil.databinding.FaultCodeItemBinding
 
 class FaultCodeAdapter : BaseBindingAdapter<FaultCodeItemBinding, FaultRecords>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.fault_code_item
     }
 
-    override fun onBindItem(binding: FaultCodeItemBinding, position: Int) {
+    override fun bindItem(binding: FaultCodeItemBinding, position: Int) {
         binding.bean = getItem(position)
         binding.executePendingBindings()
         // Flips expand on the bean and redraws only this row.

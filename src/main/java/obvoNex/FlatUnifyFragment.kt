@@ -5,9 +5,9 @@ import com.iot.debugutil.databinding.FlatUnifyViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 
 class FlatUnifyFragment: BaseBindingFragment<FlatUnifyViewBinding>() {
-    private val viewModel by lazy { ViewModelProvider(requireActivity())[FlatUnifyViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[MicroLevelViewModel::class.java] }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return com.iot.debugutil.R.layout.flat_unify_view
     }
 
@@ -28,7 +28,7 @@ class FlatUnifyFragment: BaseBindingFragment<FlatUnifyViewBinding>() {
             // The new value is based on the number currently shown, not re-read from the device.
             // Blank or non-numeric text counts as 0. For example, shown 12 and a cut of 3 sends 9.
             val value = (if (isUp) binding.upValue else binding.downValue).text.toString().toIntOrNull() ?: 0
-            viewModel.status.postValue("$color${value}mm；")
+            viewModel.statusText.postValue("$color${value}mm；")
             adjust(value + sign * it, isUp)
         }.create().show()
     }

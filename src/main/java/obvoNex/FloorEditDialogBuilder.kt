@@ -44,7 +44,7 @@ class FloorEditDialogBuilder(activity: Activity, val callBack: (String) -> Unit)
                 // again, and the second pass stops because the text is then at most 3 chars.
                 val inputStr = binding.editDisplay.text.toString().trim()
                 if (inputStr.length > 3) {
-                    binding.editDisplay.text = inputStr.substring(0, 3)
+                    binding.editDisplay.setText(inputStr.substring(0, 3))
                 }
             }
         })

@@ -8,11 +8,11 @@ import com.iot.debugutil.databinding.DebugFloorItemBinding
  * 楼层设置列表 RecyclerView Adapter
  */
 class FloorSettingAdapter(private val callBack: (Int) -> Unit) :
-    BaseDebugAdapter<DebugFloorItemBinding, StepFloorSettingBean>() {
-    override val layoutRes: Int
-        get() = R.layout.debug_floor_item
+    BaseBindingAdapter<DebugFloorItemBinding, StepFloorSettingBean>() {
+    override fun layoutResId(): Int
+        = R.layout.debug_floor_item
 
-    override fun onBind(binding: DebugFloorItemBinding, position: Int) {
+    override fun bindItem(binding: DebugFloorItemBinding, position: Int) {
         val bean = getItem(position)
         binding.floor.text = bean.floor
         // A null display falls back to the 1-based row number.

@@ -8,11 +8,11 @@ import com.iot.debugutil.databinding.DebugGuideItemBinding
  * 调试指引菜单 RecyclerView Adapter
  */
 class GuideMenuAdapter(private val callBack: (String) -> Unit) :
-    BaseDebugAdapter<DebugGuideItemBinding, DebugMenuBean>() {
-    override val layoutRes: Int
-        get() = R.layout.debug_guide_item
+    BaseBindingAdapter<DebugGuideItemBinding, DebugMenuBean>() {
+    override fun layoutResId(): Int
+        = R.layout.debug_guide_item
 
-    override fun onBind(binding: DebugGuideItemBinding, position: Int) {
+    override fun bindItem(binding: DebugGuideItemBinding, position: Int) {
         val bean = getItem(position)
         binding.iconMenu.setImageResource(bean.resId)
         binding.nameMenu.text = bean.name

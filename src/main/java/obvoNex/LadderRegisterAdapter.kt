@@ -10,7 +10,12 @@ import com.iot.debugutil.bean.LadderRegisterInfo
 import com.iot.debugutil.databinding.LadderRegisterItemBinding
 import com.iot.debugutil.databinding.LadderRegisterTitleBinding
 
-class LadderRegisterAdapter(val callBack:(LadderRegisterInfo)->Unit):RecyclerView.Adapter<BindingViewHolder<ViewDataBinding>>() {
+/**
+ * Floor buttons for calls. By default the rows are grouped under title rows (negative address),
+ * each button drawn for its call type. With plain = true every row is a single-type floor button
+ * that only shows the register state and is redrawn after each click.
+ */
+class LadderRegisterAdapter(val plain: Boolean = false, val callBack:(LadderRegisterInfo)->Unit):RecyclerView.Adapter<BindingViewHolder<ViewDataBinding>>() {
 
     val items = mutableListOf<LadderRegisterInfo>()
 
@@ -54,6 +59,20 @@ class LadderRegisterAdapter(val callBack:(LadderRegisterInfo)->Unit):RecyclerVie
         if (item.address < 0){
             val binding = holder.binding as LadderRegisterTitleBinding
             binding.bean = item
+        }else if (plain){
+            val binding = holder.binding as LadderRegisterItemBinding
+            binding.bean = items[position]
+            binding.floorInfo.setBackgroundResource(R.drawable.debug_call_floor_bg)
+            binding.floorInfo.isChecked = items[position].register
+            binding.executePendingBindings()
+            // position is captured at bind time; the rebind after callBack redraws the switch from the
+            // item's register field.
+            binding.floorInfo.setOnClickListener {
+                items[position].run {
+                    callBack(this)
+                }
+                notifyItemChanged(position)
+            }
         }else{
             val binding = holder.binding as LadderRegisterItemBinding
             binding.bean = item

@@ -26,7 +26,7 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
         arguments?.getInt("type")?:0x01
     }
 
-    override fun resId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.limit_mode_view
     }
 
@@ -69,8 +69,8 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
     }
 
     fun sendMode(mode:Int,floor:Int=0){
-        // The Bluetooth write runs on the manager's executor, not on the calling thread.
-        btManager().executor.execute {
+        // The Bluetooth write runs on the shared executor, not on the calling thread.
+        commonUtil.executor.execute {
             sendCommand(mode,floor)
         }
     }
@@ -91,17 +91,17 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
         }
         // Fixed prefix, then the mode code and the floor, each passed to decimalToHex with width
         // 2.
-        val mCommand = "F802050001"+btManager().decimalToHex(modeCode, 2) +btManager().decimalToHex(floor, 2)
-        btManager().write(mCommand,object:BtUtil(){
+        val mCommand = "F802050001"+commonUtil.decimalToHex(modeCode, 2) +commonUtil.decimalToHex(floor, 2)
+        commonUtil.write(mCommand,object:BtUtil(){
             override fun onError(errorMsg: String) {
                 ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){
 
                 }.show()
-                progressDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onStart() {
-                progressDialog().show()
+                tipDialog.show()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -118,7 +118,7 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
                 }else{
                     onError(this@LimitModeFragment.getString(R.string.sys_unable_func))
                 }
-                progressDialog().dismiss()
+                tipDialog.dismiss()
             }
         })
     }

@@ -49,7 +49,7 @@ class MbLimitStateFragment : BaseBindingFragment<MbLimitStateViewBinding>() {
         }
     }
 
-    override fun layoutId() = R.layout.mb_limit_state_view
+    override fun layoutResId() = R.layout.mb_limit_state_view
 
     private fun onExitClick(view: View) {
         requireActivity().finish()

@@ -21,7 +21,7 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.mb_limiter_info_view
     }
 
@@ -70,12 +70,12 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
             "F8" + "02" + "05" + "0001" + commonUtil.decimalToHex(0x40, 2) + commonUtil.decimalToHex(0, 2)
         commonUtil.write(cmd, object : BtUtil() {
             override fun onStart() {
-                tipDialog().show()
+                tipDialog.show()
             }
 
             override fun onError(errorMsg: String) {
                 showUnsupported()
-                tipDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -92,7 +92,7 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
                 } ?: apply {
                     onError(getString(R.string.sys_unable_func))
                 }
-                tipDialog().dismiss()
+                tipDialog.dismiss()
             }
         })
     }

@@ -5,7 +5,7 @@ import com.iot.debugutil.bean.DebugMenuBean
 import com.iot.debugutil.databinding.MbTestItemBinding
 
 class MbTestItemAdapter(private val callBack: (String, String) -> Unit) : BaseBindingAdapter<MbTestItemBinding, DebugMenuBean>() {
-    override fun getLayoutId(): Int = R.layout.mb_test_item
+    override fun layoutResId(): Int = R.layout.mb_test_item
 
     override fun bindItem(binding: MbTestItemBinding, position: Int) {
         binding.bean = items[position]

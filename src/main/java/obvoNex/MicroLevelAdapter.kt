@@ -7,11 +7,11 @@ import com.iot.debugutil.databinding.MicroLevelItemBinding
 class MicroLevelAdapter(private val callBack: (Int, Int) -> Unit) :
     BaseBindingAdapter<MicroLevelItemBinding, MicroLevelBean>() {
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.micro_level_item
     }
 
-    override fun bind(binding: MicroLevelItemBinding, position: Int) {
+    override fun bindItem(binding: MicroLevelItemBinding, position: Int) {
         val bean = getItem(position)
         binding.tvTitle.text = bean.floor
         binding.upValue.text = bean.upValue.toString()

@@ -29,7 +29,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         fun newInstance() = MicroLevelFragment()
     }
 
-    override fun layoutId() = R.layout.micro_level_view
+    override fun layoutResId() = R.layout.micro_level_view
 
     override fun initView() {
         binding.recyclerView.adapter = adapter
@@ -47,14 +47,14 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         // and no device read is made.
         if (!commonUtil.isConnect()) {
             for (i in 1..13 - 1) {
-                adapter.addBean(MicroLevelBean("${i}F").apply {
-                    setUpValue("0mm")
-                    setDnValue("0mm")
+                adapter.addItem(MicroLevelBean("${i}F").apply {
+                    upValue = "0mm"
+                    dnValue = "0mm"
                 })
             }
             return
         }
-        progressDialog().show()
+        tipDialog.show()
         commonUtil.getExecutor().execute {
             // The floor count is the sum of the values read from registers 10 and 11; if either
             // read returns null, 64 floors are assumed.
@@ -72,7 +72,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
      * 加载所有楼层
      */
     private fun loadFloors(floor: Int) {
-        val oribs = isOrbis()
+        val oribs = ProtocolUtil().isOrbis()
         // This branch batches reads; the other branch reads one floor per request.
         if (oribs) {
             var num = 0
@@ -99,7 +99,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         }
         // Runs after every read has been issued, on the UI thread because this method runs on the
         // executor.
-        requireActivity().runOnUiThread { progressDialog().dismiss() }
+        requireActivity().runOnUiThread { tipDialog.dismiss() }
     }
 
     /**
@@ -119,11 +119,11 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                 // Labels are 1-based, so start index 0 becomes "1F".
                 val floor = startIndex + 1
                 startIndex++
-                adapter.addBean(MicroLevelBean("${floor}F").apply {
+                adapter.addItem(MicroLevelBean("${floor}F").apply {
                     // The high byte is the up level and the low byte the down level, both offset
                     // by 20. "1E14" gives up 30-20=10mm and down 20-20=0mm.
-                    setUpValue("${levelResultData.shr(8).and(0xFF).minus(20)}mm")
-                    setDnValue("${levelResultData.and(0xFF).minus(20)}mm")
+                    upValue = "${levelResultData.shr(8).and(0xFF).minus(20)}mm"
+                    dnValue = "${levelResultData.and(0xFF).minus(20)}mm"
                 })
             }
         }
@@ -193,16 +193,16 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         // floor is a 0-based row index. An existing row is updated in place; otherwise a new row
         // labelled floor+1 is appended.
         if (adapter.itemCount > floor) {
-            adapter.getBean(floor).apply {
-                setUpValue("${upValue - 20}mm")
-                setDnValue("${downValue - 20}mm")
+            adapter.getItem(floor).apply {
+                this.upValue = "${upValue - 20}mm"
+                dnValue = "${downValue - 20}mm"
                 adapter.notifyItemChanged(floor)
             }
         } else {
-            adapter.addBean(
+            adapter.addItem(
                 MicroLevelBean((floor + 1).toString() + "F").apply {
-                    setUpValue("${upValue - 20}mm")
-                    setDnValue("${downValue - 20}mm")
+                    this.upValue = "${upValue - 20}mm"
+                    dnValue = "${downValue - 20}mm"
                 }
             )
         }
@@ -224,18 +224,18 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                         val downHex = commonUtil.swapHex(useData.substring(8, 12))
                         val downLevelLoc = downHex.toInt(16)
                         if (adapter.itemCount > cardLevel) {
-                            adapter.getBean(cardLevel).apply {
-                                setUpValue("${upLevelLoc - 20}mm")
-                                setDnValue("${downLevelLoc - 20}mm")
+                            adapter.getItem(cardLevel).apply {
+                                upValue = "${upLevelLoc - 20}mm"
+                                dnValue = "${downLevelLoc - 20}mm"
                                 adapter.notifyItemChanged(cardLevel)
                             }
                         } else {
                             // Shifted to a 1-based label for the new row.
                             cardLevel++
-                            adapter.addBean(
+                            adapter.addItem(
                                 MicroLevelBean("${cardLevel}F").apply {
-                                    setUpValue("${upLevelLoc - 20}mm")
-                                    setDnValue("${downLevelLoc - 20}mm")
+                                    upValue = "${upLevelLoc - 20}mm"
+                                    dnValue = "${downLevelLoc - 20}mm"
                                 }
                             )
                         }
@@ -250,14 +250,14 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
     }
 
     private fun adjustLegacy(position: Int, isUp: Int) {
-        val bean = adapter.getBean(position)
+        val bean = adapter.getItem(position)
         // Stays 0 when the shown value cannot be parsed.
         var levelValue = 0
         try {
             levelValue = if (isUp == 0) {
-                bean.getUpValue().replace("mm", "").toInt()
+                bean.upValue.replace("mm", "").toInt()
             } else {
-                bean.getDnValue().replace("mm", "").toInt()
+                bean.dnValue.replace("mm", "").toInt()
             }
         } catch (_: Exception) {
         }
@@ -277,7 +277,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                 }${commonUtil.decimalToHex(levelValue + 20, 4)}",
                 object : BtUtil() {
                     override fun onStart() {
-                        progressDialog().show()
+                        tipDialog.show()
                     }
 
                     override fun onSuccess(data: ByteArray?) {
@@ -294,12 +294,12 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                         } else {
                             onError("")
                         }
-                        progressDialog().dismiss()
+                        tipDialog.dismiss()
                     }
 
                     override fun onError(errorMsg: String?) {
                         commonUtil.showToast(getString(R.string.debug_common_failure))
-                        progressDialog().dismiss()
+                        tipDialog.dismiss()
                     }
                 })
             // Reads the floor again so the row shows the device's value after the write.
@@ -308,13 +308,13 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
     }
 
     private fun adjustOrbis(position: Int, isUp: Int) {
-        val bean = adapter.getBean(position)
+        val bean = adapter.getItem(position)
         var levelValue = 0
         try {
             levelValue = if (isUp == 0) {
-                bean.getUpValue().replace("mm", "").toInt()
+                bean.upValue.replace("mm", "").toInt()
             } else {
-                bean.getDnValue().replace("mm", "").toInt()
+                bean.dnValue.replace("mm", "").toInt()
             }
         } catch (_: Exception) {
         }
@@ -335,7 +335,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                 }${commonUtil.decimalToHex(levelValue + 20, 2)}",
                 object : BtUtil() {
                     override fun onStart() {
-                        progressDialog().show()
+                        tipDialog.show()
                     }
 
                     override fun onSuccess(data: ByteArray?) {
@@ -350,12 +350,12 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                         } else {
                             onError("")
                         }
-                        progressDialog().dismiss()
+                        tipDialog.dismiss()
                     }
 
                     override fun onError(errorMsg: String?) {
                         commonUtil.showToast(getString(R.string.debug_common_failure))
-                        progressDialog().dismiss()
+                        tipDialog.dismiss()
                     }
                 })
             readFloor(position)

@@ -5,7 +5,7 @@ import com.iot.debugutil.bean.MonitorState
 import com.iot.debugutil.databinding.EleMonitorStateItemBinding
 
 class MonitorStateAdapter : BaseBindingAdapter<EleMonitorStateItemBinding, MonitorState>() {
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.ele_monitor_state_item
     }
 

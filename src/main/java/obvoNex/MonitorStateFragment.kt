@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.monitor_state_view;
     }
 
@@ -52,7 +52,7 @@ class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
         startPolling()
     }
 
-    override fun initListeners() {
+    override fun initView() {
         // Registered per view and unregistered in onDestroyView, so events never reach a destroyed
         // binding.
         EventBus.getDefault().register(this)

@@ -54,7 +54,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.motor_state_view
     }
 

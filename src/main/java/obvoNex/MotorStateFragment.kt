@@ -93,7 +93,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.motor_state_view
+    override fun layoutResId(): Int = R.layout.motor_state_view
 
     /**
      * 开始读取驱动参数
@@ -116,7 +116,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
      * 读取基本状态
      */
     private fun readBasicState() {
-        commonUtil().write("AM", object : BtUtil() {
+        commonUtil.write("AM", object : BtUtil() {
             override fun onStart() {}
 
             override fun onSuccess(data: ByteArray?) {
@@ -125,20 +125,20 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
                         // Each field is 4 hex characters (2 bytes) after a 2-character header.
                         // Speed is 2..6, current 6..10, torque 10..14 and voltage 14..18. A short
                         // reply throws and is caught below.
-                        val valueStr = commonUtil().convertHexString(data)
+                        val valueStr = commonUtil.convertHexString(data)
                         if (lastHex != valueStr) {
                             val speed =
-                                commonUtil().swapHex(valueStr.substring(2, 6)).toInt(16)
+                                commonUtil.swapHex(valueStr.substring(2, 6)).toInt(16)
                             val current =
-                                commonUtil().swapHex(valueStr.substring(6, 10)).toInt(16)
+                                commonUtil.swapHex(valueStr.substring(6, 10)).toInt(16)
                             val torque =
-                                commonUtil().swapHex(valueStr.substring(10, 14)).toInt(16)
+                                commonUtil.swapHex(valueStr.substring(10, 14)).toInt(16)
                             val mainVoltage =
-                                commonUtil().swapHex(valueStr.substring(14, 18)).toInt(16)
+                                commonUtil.swapHex(valueStr.substring(14, 18)).toInt(16)
 
-                            adapter[0].cpicValue = "${commonUtil().getRealValue(speed, 3)}m/s"
-                            adapter[1].cpicValue = "${commonUtil().getRealValue(current, 2)}A"
-                            adapter[2].cpicValue = "${commonUtil().getRealValue(torque, 1)}%"
+                            adapter[0].cpicValue = "${commonUtil.getRealValue(speed, 3)}m/s"
+                            adapter[1].cpicValue = "${commonUtil.getRealValue(current, 2)}A"
+                            adapter[2].cpicValue = "${commonUtil.getRealValue(torque, 1)}%"
                             adapter[3].cpicValue = "${mainVoltage}V"
                             adapter.notifyItemRangeChanged(0, adapter.itemCount)
                             lastHex = valueStr
@@ -161,12 +161,12 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
      * 读取详细状态
      */
     private fun readFullState() {
-        commonUtil().write("Ah0800000D", object : BtUtil() {
+        commonUtil.write("Ah0800000D", object : BtUtil() {
             override fun onStart() {}
             override fun onSuccess(data: ByteArray?) {
                 if (data != null) {
                     try {
-                        val valueStr = commonUtil().convertHexString(data)
+                        val valueStr = commonUtil.convertHexString(data)
                         if (lastHex != valueStr) {
                             // The count is the byte at hex characters 8..10. Value i follows at
                             // 10+4i..14+4i, so i=2 reads 18..22. The count must not exceed the 13
@@ -174,7 +174,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
                             val len =
                                 valueStr.substring(8, 10).trim().toInt(16)
                             for (i in 0 until len) {
-                                val value = commonUtil().swapHex(
+                                val value = commonUtil.swapHex(
                                     valueStr.substring(
                                         10 + i * 4,
                                         10 + i * 4 + 4
@@ -204,9 +204,9 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
         return when (position) {
             // Positions follow initView. 0 and 1 are speeds, 2 and 6 are voltages, 3 is current,
             // and 4 and 5 are torques. From 7 on (REF and Cnt rows), raw integers are shown.
-            0, 1 -> "${commonUtil().getRealValue(value, 3)}m/s"
-            3 -> "${commonUtil().getRealValue(value, 2)}A"
-            4, 5 -> "${commonUtil().getRealValue(value, 3)}%"
+            0, 1 -> "${commonUtil.getRealValue(value, 3)}m/s"
+            3 -> "${commonUtil.getRealValue(value, 2)}A"
+            4, 5 -> "${commonUtil.getRealValue(value, 3)}%"
             2, 6 -> "${value}V"
             else -> {
                 value.toString()

@@ -45,9 +45,9 @@ class NormalEmFragment : BaseBindingFragment<NormalEmViewBinding>() {
                 // rethrown.
                 val activity = emFragment.requireActivity()
                 if (activity is StepNormalRunActivity) {
-                    activity.showLoading(show)
+                    activity.setLoading(show)
                 } else if(activity is StepFastRunActivity){
-                    activity.showLoading(show)
+                    activity.setLoading(show)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -59,7 +59,7 @@ class NormalEmFragment : BaseBindingFragment<NormalEmViewBinding>() {
          * pass sends "A0", then "A8", then waits 1 s, until the view dies or the link drops.
          */
         private fun pollStatus(emFragment: NormalEmFragment) {
-            while (emFragment.isViewAlive() && emFragment.commonUtil.isConnect()) {
+            while (emFragment.isActive && emFragment.commonUtil.isConnect()) {
                 emFragment.showProgress(true)
                 val fixCmd = "A0"
                 val fixData = emFragment.commonUtil.write(fixCmd)
@@ -130,7 +130,7 @@ class NormalEmFragment : BaseBindingFragment<NormalEmViewBinding>() {
                 // don't cancel each other.
                 try {
                     // Frames of 32 or more bytes show chars 17..19 as text. Shorter frames convert
-                    // the second byte with DisplayConverter.
+                    // the second byte with DisplayCodeMapper.
                     if (it.size >= 32) {
                         emFragment.binding.tvDisplay.setText(
                             statusOneCode.substring(17, 20).trim()
@@ -138,8 +138,8 @@ class NormalEmFragment : BaseBindingFragment<NormalEmViewBinding>() {
                     } else {
                         val displayCmd = statusOneCode.substring(2, 4).toInt(16)
                         emFragment.binding.tvDisplay.setText(
-                            DisplayConverter().convert(
-                                displayCmd
+                            DisplayCodeMapper().toDisplayString(
+                                arrayOf(displayCmd)
                             )
                         )
                     }
@@ -186,7 +186,7 @@ class NormalEmFragment : BaseBindingFragment<NormalEmViewBinding>() {
         startPolling()
     }
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.normal_em_view
     }
 

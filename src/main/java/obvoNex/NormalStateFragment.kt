@@ -19,7 +19,7 @@ class NormalStateFragment : BaseBindingFragment<NormalStateViewBinding>() {
          * view is gone or the link drops.
          */
         private fun pollState(stateFragment: NormalStateFragment) {
-            while (stateFragment.isViewAlive() && stateFragment.commonUtil.isConnect()) {
+            while (stateFragment.isActive && stateFragment.commonUtil.isConnect()) {
                 val cmd = "AD"
                 stateFragment.commonUtil.write(cmd, object : BtUtil() {
                     override fun onError(errorMsg: String) {
@@ -38,14 +38,14 @@ class NormalStateFragment : BaseBindingFragment<NormalStateViewBinding>() {
                                 // Chars 2..4 are the second reply byte. Either of its two low bits
                                 // lights row 0; for example 0x02 gives true and 0x04 gives false.
                                 val stateX0X1 = convertHexString.substring(2, 4).toInt(16);
-                                stateFragment.stateAdapter.setState(0, stateX0X1 and 0x03 > 0)
+                                stateFragment.stateAdapter.setItemOpen(0, stateX0X1 and 0x03 > 0)
                                 // Chars 10..12 are the sixth byte. Bits 4, 6, 7 and 5 drive rows 1
                                 // to 4, matching the row order built in initView.
                                 val extState = convertHexString.substring(10, 12).toInt(16);
-                                stateFragment.stateAdapter.setState(1, (extState shr 4) and 0x01 == 1);
-                                stateFragment.stateAdapter.setState(2, (extState shr 6) and 0x01 == 1);
-                                stateFragment.stateAdapter.setState(3, (extState shr 7) and 0x01 == 1);
-                                stateFragment.stateAdapter.setState(4, (extState shr 5) and 0x01 == 1);
+                                stateFragment.stateAdapter.setItemOpen(1, (extState shr 4) and 0x01 == 1);
+                                stateFragment.stateAdapter.setItemOpen(2, (extState shr 6) and 0x01 == 1);
+                                stateFragment.stateAdapter.setItemOpen(3, (extState shr 7) and 0x01 == 1);
+                                stateFragment.stateAdapter.setItemOpen(4, (extState shr 5) and 0x01 == 1);
                             } catch (ex: Exception) {
                                 // A short or non-hex reply makes substring/toInt throw. It is only
                                 // logged, so polling goes on.
@@ -77,7 +77,7 @@ class NormalStateFragment : BaseBindingFragment<NormalStateViewBinding>() {
         startPolling()
     }
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.normal_state_view;
     }
 
@@ -93,7 +93,7 @@ class NormalStateFragment : BaseBindingFragment<NormalStateViewBinding>() {
         try {
             val activity = requireActivity()
             if (activity is StepNormalRunActivity) {
-                activity.showLoading(show)
+                activity.setLoading(show)
             }
         } catch (ex: Exception) {
         }

@@ -23,12 +23,13 @@ import com.iot.debugutil.bean.Resource
 import com.iot.debugutil.bean.StepChangeOrder
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.Logger
+import com.elrivel.baselib.tools.SPTool
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,10 +44,10 @@ class ObvoNexRepository {
 
         Logger.e("上传图片 ==== ")
 
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+        val requestBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.getName(), requestBody)
 
-        return ResourceLauncher().launch { api().uploadImagePart(body) }
+        return RequestHelper().request { api().uploadFileWx(body) }
 
     }
 
@@ -57,11 +58,11 @@ class ObvoNexRepository {
         params["name"] = software.replace("\u0000", "")
         params["type"] = language()
         params["label"] = "1"
-        return ResourceLauncher().launch { api().mbFaults(params) }
+        return RequestHelper().request { api().listFaultByName(params) }
     }
 
     fun changeManifest(factory: String): MutableLiveData<Resource<ChangeManifestBean>> {
-        return ResourceLauncher().launch { dqApi().changeManifest(factory) }
+        return RequestHelper().request { dqApi().selectManifestByFactoryNo(factory) }
     }
 
     fun mbFaultTemplate(code: String): MutableLiveData<Resource<MbFaultTemplate>> {
@@ -70,15 +71,15 @@ class ObvoNexRepository {
         // Any language code containing "zh" selects template type 1. Every other code, including
         // an empty one, selects type 2.
         val type = if (language.contains("zh")) 1 else 2
-        return ResourceLauncher().launch { api().mbFaultTemplate(code, type) }
+        return RequestHelper().request { api().selectFaultByCodeAndLang(code, type) }
     }
 
     fun dqCancel(id: Int): MutableLiveData<Resource<ResponseBody>> {
-        return ResourceLauncher().launch { dqApi().dqCancel(id) }
+        return RequestHelper().request { dqApi().cancelChangeOrder(id) }
     }
 
     fun dqDelete(id: Int): MutableLiveData<Resource<ResponseBody>> {
-        return ResourceLauncher().launch { dqApi().dqDelete(id) }
+        return RequestHelper().request { dqApi().deleteChangeOrder(id) }
     }
 
     /**
@@ -87,7 +88,7 @@ class ObvoNexRepository {
     fun reportUser(userName: String) {
         val params = HashMap<String, String>()
         params["username"] = userName
-        params["deviceId"] = ObvoNexCache().deviceId()
+        params["deviceId"] = DebugFileHelper().getOrCreateOaid()
         params["appSource"] = "android"
 
         // Unlisted package names fall back to the default label.
@@ -104,59 +105,59 @@ class ObvoNexRepository {
 
         // The returned LiveData is discarded, so callers of reportUser get no success or failure
         // result.
-        ResourceLauncher().launch {
-            api().reportUser(params)
+        RequestHelper().request {
+            api().countOpenApp(params)
         }
     }
 
     fun uploadFile(content: String, fileName: String): MutableLiveData<Resource<ResponseBody>> {
         // The string content is uploaded as the body of a file part named fileName under form
         // field "file".
-        val fileData = RequestBody.create(MediaType.parse("form-data"), content)
+        val fileData = RequestBody.create("form-data".toMediaTypeOrNull(), content)
         val body = MultipartBody.Part.createFormData("file", fileName, fileData)
-        return ResourceLauncher().launch { api().uploadFilePart(body) }
+        return RequestHelper().request { api().uploadPanFile(body) }
     }
 
     fun saveChangeOrder(orderInfo: ChangeOrderInfo): MutableLiveData<Resource<ResponseBody>> {
-        return ResourceLauncher().launch {
+        return RequestHelper().request {
             // A pkid of 0 marks an order the server has not stored yet, so it is created. Any
             // other pkid updates the existing order.
             if (orderInfo.pkid == 0) {
-                dqApi().createOrder(orderInfo)
+                dqApi().saveChangeOrder(orderInfo)
             } else {
-                dqApi().updateOrder(orderInfo)
+                dqApi().updateChangeOrder(orderInfo)
             }
         }
     }
 
     fun submitChangeOrder(orderInfo: ChangeOrderInfo): MutableLiveData<Resource<ResponseBody>> {
-        return ResourceLauncher().launch {
+        return RequestHelper().request {
             // This uses the same pkid rule as saving: 0 submits a new order, and anything else
             // submits an update to the stored one.
             if (orderInfo.pkid == 0) {
-                dqApi().submitOrder(orderInfo)
+                dqApi().saveChangeOrderCreateOrder(orderInfo)
             } else {
-                dqApi().updateSubmitOrder(orderInfo)
+                dqApi().createOrder(orderInfo)
             }
 
         }
     }
 
     fun changeOrderInfo(id: Int): MutableLiveData<Resource<ChangeOrderInfo>> {
-        return ResourceLauncher().launch { dqApi().changeOrderInfo(id) }
+        return RequestHelper().request { dqApi().getChangeOrder(id) }
     }
 
     fun salesOrderMaterials(bean: List<ModSalesOrderProperties>): MutableLiveData<Resource<List<ModSalesOrderMaterials>>> {
-        return ResourceLauncher().launch { api().salesOrderMaterials(bean) }
+        return RequestHelper().request { api().saveSalesOrderConfiguration(bean) }
     }
 
     fun createPlane(bean: CreatePlaneData): MutableLiveData<Resource<ResponseBody>> {
-        return ResourceLauncher().launch { api().createPlane(bean) }
+        return RequestHelper().request { api().createSalesOrder(bean) }
     }
 
 
     private fun paramList(software: String, params: HashMap<String, String>): MutableLiveData<Resource<List<ParamBean>>> {
-        return ResourceLauncher().launch { api().paramList(params) }
+        return RequestHelper().request { api().listParamByName(params) }
     }
 
     /**
@@ -171,7 +172,7 @@ class ObvoNexRepository {
         params["label"] = "1"
         paramList(software, params)
     } else {
-        val cacheList = ObvoNexCache().paramList()
+        val cacheList = DebugFileHelper().loadParamBeans()
         if (cacheList == null) {
             var params = HashMap<String, String>()
             params["name"] = software.replace("\u0000", "")
@@ -190,11 +191,11 @@ class ObvoNexRepository {
 
     fun sendReport(request: HashMap<String, Any>) {
         // As with reportUser, the result is dropped and the request is fire-and-forget.
-        ResourceLauncher().launch { api().sendReport(request) }
+        RequestHelper().request { api().saveUserAppOperateLog(request) }
     }
 
     fun login(request: HashMap<String, String>) =
-        ResourceLauncher().launch { api().login(request) }
+        RequestHelper().request { api().sdkLogin(request) }
 
     /**
      * Each call builds a new client. Connect, read and write each time out after 30 seconds.
@@ -218,74 +219,74 @@ class ObvoNexRepository {
     }
 
     fun sendRequest(request: HashMap<String, Any>) =
-        ResourceLauncher().launch { api().sendRequest(request) }
+        RequestHelper().request { api().saveParamFile(HashMap(request)) }
 
 
     fun changePlan(request: HashMap<String, Any>): MutableLiveData<Resource<NResult<ChangePlanBean>>> {
-        return ResourceLauncher().launch { api().changePlan(request) }
+        return RequestHelper().request { api().getSalesOrderWx(HashMap(request)) }
     }
 
     fun changePlanDetail(id: Int): MutableLiveData<Resource<ChangePlanBean>> {
-        return ResourceLauncher().launch { api().changePlanDetail(id) }
+        return RequestHelper().request { api().getSalesOrder(id) }
     }
 
     fun paramServerFile(id: Int): MutableLiveData<Resource<ParamServerFile>> {
-        return ResourceLauncher().launch { api().paramServerFile(id) }
+        return RequestHelper().request { api().getPanByElevatorId(id) }
     }
 
     fun elevator(request: HashMap<String, Any>): MutableLiveData<Resource<NResult<ElevatorBean>>> {
-        return ResourceLauncher().launch { api().elevator(request) }
+        return RequestHelper().request { api().getElevatorPage(request) }
     }
 
     fun elevatorResult(request: HashMap<String, Any>): MutableLiveData<Resource<EResult<ElevatorBean>>> {
-        return ResourceLauncher().launch { api().elevatorResult(request) }
+        return RequestHelper().request { api().getElevators(request) }
     }
 
     fun elevatorByFilter(filter: String): MutableLiveData<Resource<ElevatorBean>> {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["filter"] = filter
-        return ResourceLauncher().launch { api().elevatorByFilter(params) }
+        return RequestHelper().request { api().getElevatorByNote(params) }
 
     }
 
     fun faultTemplate(filter: String, page: Int): MutableLiveData<Resource<FaultTemplate>> {
-        return ResourceLauncher().launch { api().faultTemplate(filter, language()) }
+        return RequestHelper().request { api().selectFaultsByLang(filter, language()) }
     }
 
     fun panTree(elevatorId: Int, keyWord: String): MutableLiveData<Resource<List<PansTreeBean>>> {
-        return ResourceLauncher().launch { api().panTree(elevatorId, keyWord) }
+        return RequestHelper().request { api().getPackageList(elevatorId, keyWord) }
     }
 
     fun latestParamServerFile(): MutableLiveData<Resource<ParamServerFile>> {
-        return ResourceLauncher().launch { api().latestParamServerFile() }
+        return RequestHelper().request { api().getPanByTenant() }
     }
 
     fun stepChangeOrders(request: HashMap<String, Any>): MutableLiveData<Resource<RTResult<NResult<StepChangeOrder>>>> =
-        ResourceLauncher().launch { dqApi().stepChangeOrders(request) }
+        RequestHelper().request { dqApi().getModifySaleOrders(request) }
 
     fun defaultParamServerFile(): MutableLiveData<Resource<ParamServerFile>> {
-        return ResourceLauncher().launch { api().defaultParamServerFile() }
+        return RequestHelper().request { api().getPanByPlatform() }
     }
 
     fun sdkParams(code: String): MutableLiveData<Resource<HashMap<String, String>>> {
-        return ResourceLauncher().launch { api().sdkParams(code) }
+        return RequestHelper().request { api().getElevatorVc(code) }
     }
 
     /**
      * 获取当前的语言编码
      */
-    fun language() = ObvoNexCache().language()
+    fun language() = DebugFileHelper().languageCode()
 
 
     fun submitFault(request: HashMap<String, Any>): MutableLiveData<Resource<ResponseBody>> =
-        ResourceLauncher().launch { api().submitFault(request) }
+        RequestHelper().request { api().inNetEocd(request) }
 
 
-    // 自有应用使用 ObvoNexApi, 其他应用使用 ThirdPartyDebugApi
+    // 自有应用与其他应用都使用 DebugApiService
     private val apiLazy = lazy {
         if (setOf("com.elrivel.netofthings","com.iot.nbhd","com.iot.da").contains(CommonUtil.getInstance().app.packageName))
-            ApiClient.getInstance().retrofit().create(ObvoNexApi::class.java)
-        else ApiClient.getInstance().retrofit().create(ThirdPartyDebugApi::class.java)
+            ApiClient.getInstance().retrofit.create(DebugApiService::class.java)
+        else ApiClient.getInstance().retrofit.create(DebugApiService::class.java)
     }
 
     /**
@@ -294,8 +295,17 @@ class ObvoNexRepository {
      */
     private val dqApiLazy = lazy {
         if (setOf("com.elrivel.netofthings","com.iot.nbhd","com.iot.da").contains(CommonUtil.getInstance().app.packageName))
-            ApiClient.getInstance().retrofit("https://dq-mes.vendor.example/").create(ObvoNexApi::class.java)
-        else  ApiClient.getInstance().retrofit("https://dq-mes.vendor.example/").create(ThirdPartyDebugApi::class.java)
+            ApiClient.getInstance().createRetrofit(dqServer()).create(DebugApiService::class.java)
+        else  ApiClient.getInstance().createRetrofit(dqServer()).create(DebugApiService::class.java)
+    }
+
+    /**
+     * Base URL of the change-order host: the DqHostUrl preference when it starts with "http", else
+     * the fixed address, read the same way ServerConfig reads HostUrl.
+     */
+    private fun dqServer(): String {
+        val server = SPTool().get(CommonUtil.getInstance().app, "DqHostUrl", "") as String
+        return if (server.startsWith("http")) server else "https://dq-mes.vendor.example/"
     }
 
     fun api() = apiLazy.value
@@ -318,7 +328,7 @@ class ObvoNexRepository {
     fun redefineInfo(software: String, online: Boolean) = if (online) {
         redefineInfo(software)
     } else {
-        val cacheList = ObvoNexCache().redefineInfo()
+        val cacheList = DebugFileHelper().loadRedefines()
         if (cacheList == null) {
             redefineInfo(software)
         } else {
@@ -333,7 +343,7 @@ class ObvoNexRepository {
         params["name"] = software.replace("\u0000", "")
         params["type"] = language()
         params["label"] = "1"
-        return ResourceLauncher().launch { api().redefineInfo(params) }
+        return RequestHelper().request { api().listPortByName(params) }
     }
 
 }

@@ -42,7 +42,7 @@ class OspeedStateFragment : BaseBindingFragment<OspeedStateViewBinding>() {
         binding.tvState.text = event.msg
     }
 
-    override fun getLayoutId(): Int = R.layout.ospeed_state_view
+    override fun layoutResId(): Int = R.layout.ospeed_state_view
 
     companion object {
         fun newInstance(msg: String): OspeedStateFragment {

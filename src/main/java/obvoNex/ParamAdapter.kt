@@ -14,7 +14,8 @@ import com.iot.debugutil.databinding.DebugParameterItemBinding
 
 /**
  * Rows with a null bean are expandable headers (view type 1). Rows with a bean are parameter rows
- * (type 2). callBack receives the bound position.
+ * (type 2). callBack receives the bound position. A flat list of parameters (addItem, addItems,
+ * getItem) is held the same way, one parameter row per bean and no headers.
  */
 class ParamAdapter (val callBack: (Int) -> Unit): RecyclerView.Adapter<BindingViewHolder<ViewDataBinding>>() {
 
@@ -49,7 +50,7 @@ class ParamAdapter (val callBack: (Int) -> Unit): RecyclerView.Adapter<BindingVi
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding> , position: Int) {
-        val binding = holder.binding()
+        val binding = holder.binding
         val bean = rows()[position]
 
         when (binding) {
@@ -139,6 +140,41 @@ class ParamAdapter (val callBack: (Int) -> Unit): RecyclerView.Adapter<BindingVi
      */
     fun paramAt(position: Int): ParamBean? {
         return rows()[position].bean
+    }
+
+    fun addItem(bean: ParamBean) {
+        rows().add(BasicParamBean(bean.paraNo, bean = bean))
+        // After add, itemCount - 1 is the new row's index.
+        notifyItemInserted(itemCount - 1)
+    }
+
+    fun addItems(list: List<ParamBean>) {
+        val sum = itemCount
+        rows().addAll(list.map { BasicParamBean(it.paraNo, bean = it) })
+        // New rows start at the old size.
+        notifyItemRangeInserted(sum, list.size)
+    }
+
+    /**
+     * For a flat list, where every row holds a parameter; a header row throws.
+     */
+    fun getItem(position: Int): ParamBean {
+        return rows()[position].bean!!
+    }
+
+    fun clearItems() {
+        // Captured before clear, because itemCount reads the row count.
+        val sum = itemCount
+        rows().clear()
+        notifyItemRangeRemoved(0, sum)
+    }
+
+    /**
+     * The parameters of all rows shown, headers left out. It is a new list, so edits to it do not
+     * reach the adapter.
+     */
+    fun currentItems(): List<ParamBean> {
+        return rows().mapNotNull { it.bean }
     }
 
 }

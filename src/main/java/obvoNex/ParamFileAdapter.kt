@@ -20,7 +20,7 @@ class ParamFileAdapter(
     private val shareCall: ((Int) -> Unit)
 ) : BaseBindingAdapter<ParamDirectViewBinding, ParamLocalBean>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.param_direct_view
     }
 
@@ -76,7 +76,7 @@ class ParamFileAdapter(
                     dialog.dismiss()
                 }
                 .addAction(R.string.debug_sure) { dialog, _ ->
-                    FileDeleter().delete(bean.filePath)
+                    DebugFileHelper().deleteFileOrDir(bean.filePath)
                     deleteItem(position)
                     dialog.dismiss()
                 }
@@ -94,10 +94,10 @@ class ParamFileAdapter(
         val children = parent.items ?: ArrayList()
         // Assumes an expanded folder's children sit directly after it, as inserted below.
         if (parent.expand) {
-            dataList.removeAll(children)
+            items.removeAll(children)
             notifyItemRangeRemoved(position + 1, children.size)
         } else {
-            dataList.addAll(position + 1, children)
+            items.addAll(position + 1, children)
             notifyItemRangeInserted(position + 1, children.size)
         }
         // Flipped after the list changes, so the branch above used the state from before the tap.
@@ -112,10 +112,10 @@ class ParamFileAdapter(
         // Removes a folder's children first, so the folder itself is still at position for
         // removeAt.
         if (!parent.isFile) {
-            dataList.removeAll(children)
+            items.removeAll(children)
             notifyItemRangeRemoved(position + 1, children.size)
         }
-        dataList.removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
         notifyItemRangeChanged(0, itemCount)
     }

@@ -106,7 +106,7 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
                 DividerItemDecoration.VERTICAL
             )
         )
-        adapter.setList(ParamQuery().forEid(eidHex))
+        adapter.addItems(DebugFileHelper().loadLocalParams(eidHex))
         // The empty view is decided only on this first load.
         if (adapter.itemCount == 0){
             binding.emptyView.show("",getString(R.string.nodate))
@@ -120,13 +120,13 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.param_list_view
     }
 
     fun exportFile(){
         val file = adapter.getItem(index).filePath
-        FileExporter().export(File(file),"params",requireContext())
+        FileExporter().exportFile(File(file),"params",requireContext())
     }
 
     fun shareFile(){
@@ -164,8 +164,8 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateParam(text: String) {
         if (text == "update"){
-            adapter.reset()
-            adapter.setList(ParamQuery().forEid(eidHex))
+            adapter.clearItems()
+            adapter.addItems(DebugFileHelper().loadLocalParams(eidHex))
         }
     }
 
@@ -201,7 +201,7 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
         val item = adapter.getItem(index).filePath
         val file = File(item)
         val data = if (file.exists()) file.readText() else null
-        viewModule.fileContent().postValue(data?:"")
+        viewModule.contentLiveData.postValue(data?:"")
     }
 
     /**
@@ -229,8 +229,8 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
                     startActivity(intent)
                 }
                 // The list is reloaded even when the stream could not be opened.
-                adapter.reset()
-                adapter.setList(ParamQuery().forEid(eidHex))
+                adapter.clearItems()
+                adapter.addItems(DebugFileHelper().loadLocalParams(eidHex))
             }
         }
     }

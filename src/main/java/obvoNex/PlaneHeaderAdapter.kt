@@ -30,7 +30,7 @@ class PlaneHeaderAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindin
      * The header starts with the stored mobile number until updateHeader replaces it.
      */
     val header = PlaneHeaderBean().apply {
-        phone = PrefsHelper().mobile
+        phone = PrefsHelper().phone
     }
 
     companion object {
@@ -214,7 +214,7 @@ class PlaneHeaderAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindin
         notifyItemRangeInserted(startPoint, dates.size)
     }
 
-    fun updateHeader(info: MutableList<ModSalesOrderProperties>, mobile: String) {
+    fun updateHeader(info: List<ModSalesOrderProperties>, mobile: String) {
         // The header is set read-only before its fields are filled from the order.
         header.enable = false
         // Property names must match exactly. Unknown names are ignored, and a later entry with the

@@ -9,11 +9,11 @@ import com.elrivel.baselib.tools.SPTool
 
 class RecordAdapter(val callBack: (position: Int) -> Unit) : BaseBindingAdapter<DebugRecordItemBinding, RecordBean>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.debug_record_item
     }
 
-    override fun onBindItem(binding: DebugRecordItemBinding, position: Int) {
+    override fun bindItem(binding: DebugRecordItemBinding, position: Int) {
         val bean = getItem(position)
         binding.bean = bean
         binding.reasonInfo.text = bean.reason

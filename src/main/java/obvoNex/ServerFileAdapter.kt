@@ -40,11 +40,27 @@ class ServerFileAdapter(private val chooseFile: Boolean, private val callBack: (
         notifyItemRangeChanged(0, itemCount)
     }
 
-    override fun getLayoutId(): Int {
+    /**
+     * Adds the top-level rows. Every node gets its depth in the tree as level (top rows 0), which
+     * toggleChildren and the row indent read.
+     */
+    fun setData(list: List<ServerFileBean>) {
+        setLevel(list, 0)
+        addItems(list)
+    }
+
+    private fun setLevel(list: List<ServerFileBean>, level: Int) {
+        list.forEach {
+            it.level = level
+            it.childs?.let { childs -> setLevel(childs, level + 1) }
+        }
+    }
+
+    override fun layoutResId(): Int {
         return R.layout.param_type_directory
     }
 
-    override fun onBindItem(binding: ParamTypeDirectoryBinding, position: Int) {
+    override fun bindItem(binding: ParamTypeDirectoryBinding, position: Int) {
         val bean = items[position]
         binding.bean = bean
         binding.executePendingBindings()

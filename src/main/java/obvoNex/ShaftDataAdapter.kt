@@ -6,11 +6,11 @@ import com.iot.debugutil.databinding.ShaftDataItemBinding
 
 class ShaftDataAdapter : BaseBindingAdapter<ShaftDataItemBinding, ShaftDataBean>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.shaft_data_item
     }
 
-    override fun onBindItem(binding: ShaftDataItemBinding, position: Int) {
+    override fun bindItem(binding: ShaftDataItemBinding, position: Int) {
         binding.bean = getItem(position)
         // Applies the new bean at once so a recycled row shows no old values.
         binding.executePendingBindings()

@@ -8,7 +8,7 @@ class SoftwareVersionFragment: BaseBindingFragment<SoftwareViewBinding>() {
 
     private fun loadVersion(){
         bluetooth().run {
-            // Sends "AB" on the bluetooth executor and shows the reply as hex minus its first
+            // Sends "AB" on the commonUtil executor and shows the reply as hex minus its first
             // byte, e.g. "011A2B" shows "1A2B". A null reply changes nothing.
             executor.execute{
                 write("AB",object :
@@ -40,7 +40,7 @@ class SoftwareVersionFragment: BaseBindingFragment<SoftwareViewBinding>() {
         loadVersion()
     }
 
-    override fun getLayoutId(): Int = R.layout.software_view
+    override fun layoutResId(): Int = R.layout.software_view
 
 
 }

@@ -23,7 +23,7 @@ class SpeedViewFragment : BaseBindingFragment<DebugSpeedViewBinding>() {
         startPolling()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.debug_speed_view
     }
 
@@ -35,7 +35,7 @@ class SpeedViewFragment : BaseBindingFragment<DebugSpeedViewBinding>() {
      */
     fun startPolling() {
         executor.execute {
-            while (isPolling() && commonUtil.isConnect()) {
+            while (isActive && commonUtil.isConnect()) {
                 val hex = "A8"
                 val bytes = commonUtil.write(hex)
 

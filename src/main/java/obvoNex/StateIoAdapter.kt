@@ -6,7 +6,7 @@ import com.iot.debugutil.databinding.DebugStateIoItemBinding
 
 class StateIoAdapter : BaseBindingAdapter<DebugStateIoItemBinding, StateIOBean>() {
 
-    override fun getLayoutId(): Int = R.layout.debug_state_io_item
+    override fun layoutResId(): Int = R.layout.debug_state_io_item
 
     override fun bindItem(binding: DebugStateIoItemBinding, position: Int) {
         binding.bean = getItem(position)

@@ -7,12 +7,12 @@ import com.iot.debugutil.databinding.StepChangeItemBinding
 
 class StepChangeAdapter(private val clickCallBack:(Int, Int) -> Unit) : BaseBindingAdapter<StepChangeItemBinding, StepChangeOrder>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.step_change_item
     }
 
-    override fun onBind(binding: StepChangeItemBinding, position: Int) {
-        val bean = data[position]
+    override fun bindItem(binding: StepChangeItemBinding, position: Int) {
+        val bean = items[position]
         binding.bean = bean
         // The factory number row is hidden only for status 0.
         binding.factoryNo.visibility = if (bean.status == 0) View.GONE else View.VISIBLE
@@ -31,7 +31,7 @@ class StepChangeAdapter(private val clickCallBack:(Int, Int) -> Unit) : BaseBind
     }
 
     fun removeItem(position: Int){
-        data.removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
         // Click listeners capture the position at bind time, so rows after the removed one must
         // rebind or they report stale indices.

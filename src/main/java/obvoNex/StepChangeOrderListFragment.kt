@@ -72,7 +72,7 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.step_change_order_list
+    override fun layoutResId(): Int = R.layout.step_change_order_list
 
     override fun initView() {
         binding.refresh.setRefreshHeader(ClassicsHeader(requireContext()))
@@ -83,7 +83,7 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
         binding.refresh.setOnLoadMoreListener {
             loadData(false)
         }
-        viewModel.filterEvent().observe(this@StepChangeOrderListFragment) {
+        viewModel.operateLog.observe(this@StepChangeOrderListFragment) {
             // An empty filter removes the key so the request carries no filter field at all. Any
             // change restarts from page 1 through autoRefresh.
             if (it == "")
@@ -103,16 +103,16 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
             // Each load-more requests the next page. A refresh resets to page 1 first.
             params["pageNum"] = ((params["pageNum"]) as Int) + 1
         }
-        repository.getOrderList(params).observe(this) {
+        repository.stepChangeOrders(params).observe(this) {
             when (it.status) {
                 1 -> {  // success
                     // The list is cleared only once a refresh succeeds, so a failed refresh keeps
                     // the old rows on screen.
-                    if (isRefresh) adapter.clear()
+                    if (isRefresh) adapter.clearItems()
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     val records = it.data?.data?.records?: arrayListOf()
-                    adapter.addData(records)
+                    adapter.addItems(records)
                     if (adapter.itemCount == 0)
                         // The empty view is shown only when nothing is loaded at all, not when a
                         // later page is empty.
@@ -159,19 +159,19 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
 
     private fun removeOrder(position: Int) {
         val pkid = adapter.getItem(position).pkid
-        repository.deleteOrder(pkid).observe(this) {
+        repository.dqDelete(pkid).observe(this) {
             when (it.status) {
                 0 -> {  // loading
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
                 1 -> {  // success
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     // The row is removed locally only after the server confirms the delete. The
                     // position is the one captured when the dialog opened.
                     adapter.removeItem(position)
                 }
                 2 -> {  // error
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                             .setMessage(it.error?: getString(R.string.debug_common_failure))
                             .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }
@@ -183,13 +183,13 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
 
     private fun submit(position: Int) {
         val pkid = adapter.getItem(position).pkid
-        repository.submitChange(pkid).observe(this) {
+        repository.dqCancel(pkid).observe(this) {
             when (it.status) {
                 0 -> {  // loading
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
                 1 -> {  // success
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                             .setMessage("提交成功")
                             .addAction(R.string.debug_sure) { dialog, _ ->
@@ -199,7 +199,7 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
                             .create().show()
                 }
                 2 -> {  // error
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     QMUIDialog.MessageDialogBuilder(requireContext())
                             .setMessage("提交失败：${it.error?: ""}")
                             .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }

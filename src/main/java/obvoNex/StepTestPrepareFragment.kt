@@ -23,7 +23,7 @@ class StepTestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
      */
     private val mode by lazy { arguments?.getInt("mode") ?: 1 }
 
-    override fun layoutId(): Int = R.layout.test_prepare_view
+    override fun layoutResId(): Int = R.layout.test_prepare_view
 
     override fun initView() {
         binding.btnStep.text = getString(R.string.mb_test_start)
@@ -32,8 +32,8 @@ class StepTestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
 
     // =================电梯部件测试================
     private fun dispatchStep() {
-        // The Bluetooth write is queued on btUtil's executor, not run inside the click handler.
-        btUtil().executor.execute { writeStepCommand() }
+        // The Bluetooth write is queued on the shared executor, not run inside the click handler.
+        commonUtil.executor.execute { writeStepCommand() }
     }
     private fun writeStepCommand(){
         // mode 0 sends 1, any other mode sets bit (mode + 1)
@@ -44,22 +44,22 @@ class StepTestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
         }
         // The fixed command prefix is followed by the mode value, formatted by decimalToHex with a
         // width of 4.
-        val cmd = "F802010001" + btUtil().decimalToHex(auto, 4)
-        btUtil().write(cmd,object : BtUtil(){
+        val cmd = "F802010001" + commonUtil.decimalToHex(auto, 4)
+        commonUtil.write(cmd,object : BtUtil(){
             override fun onStart() {
-                tipDialog().show()
+                tipDialog.show()
             }
             override fun onSuccess(data: ByteArray?) {
                 // Null replies and replies of 10 bytes or fewer are treated as unsupported.
                 if (data == null || data.size <= 10){
                     onError(getString(R.string.sys_unable_func))
                 }
-                tipDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onError(errorMsg: String) {
                ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){ }.show()
-                tipDialog().dismiss()
+                tipDialog.dismiss()
             }
 
         })

@@ -6,7 +6,7 @@ import com.iot.debugutil.databinding.SysLockItemBinding
 
 class SysLockAdapter(private val callBack: (Int, Int) -> Unit) :
     BaseBindingAdapter<SysLockItemBinding, SysLockPeriodBean>() {
-    override fun itemLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.sys_lock_item
     }
 

@@ -31,7 +31,7 @@ class TestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
         binding.btnStep.setOnClickListener(::onConfirmClick)
     }
 
-    override fun layoutId() = R.layout.test_prepare_view
+    override fun layoutResId() = R.layout.test_prepare_view
 
     private fun onConfirmClick(view: View) {
         // Only modes 0, 1 and 2 show a confirm dialog; any other mode sends nothing.
@@ -60,30 +60,30 @@ class TestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
     }
 
     private fun startTest() {
-        // The Bluetooth write runs on the executor of btUtil, not on the click thread.
-        btUtil().executor.execute(::sendTest)
+        // The Bluetooth write runs on the shared executor, not on the click thread.
+        commonUtil.executor.execute(::sendTest)
     }
 
     private fun sendTest() {
         // One bit per mode after "F8020000" and "01", width 4: mode 0 gives 1, mode 1 gives 2,
         // mode 2 gives 4.
         val cmd = "F8020000" + "01${
-            btUtil().decimalToHex(
+            commonUtil.decimalToHex(
                 1 shl mode, 4
             )
         }"
-        btUtil().write(cmd, object : BtUtil() {
+        commonUtil.write(cmd, object : BtUtil() {
             override fun onError(errorMsg: String) {
                 ConfirmDialogBuilder(
                     requireContext().getString(R.string.mb_test_unsupport),
                     requireContext()
                 ) {}.show()
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onStart() {
                 // The loading dialog shown here is dismissed in both onError and onSuccess.
-                loadingDialog().show()
+                tipDialog.show()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -93,7 +93,7 @@ class TestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
 
                     } else onError(getString(R.string.sys_unable_func))
                 } ?: kotlin.run { onError(getString(R.string.sys_unable_func)) }
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
         })
     }

@@ -23,14 +23,14 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
     }
 
     private fun startTest() {
-        commonUtil().executor.execute {
+        commonUtil.executor.execute {
             // The mode is the last field, formatted like the fixed value 3 before it.
-            commonUtil().write(
-                "F802" + commonUtil().decimalToHex(3, 4) + "01" + commonUtil().decimalToHex(
+            commonUtil.write(
+                "F802" + commonUtil.decimalToHex(3, 4) + "01" + commonUtil.decimalToHex(
                     mode, 4
                 ), object : BtUtil() {
                     override fun onStart() {
-                        loadingDialog().show()
+                        tipDialog.show()
                     }
 
                     override fun onSuccess(data: ByteArray?) {
@@ -43,7 +43,7 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
                         } else {
                             onError(getString(R.string.sys_unable_func))
                         }
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
                     }
 
                     // Shows the unsupported dialog and clears the loading dialog opened in
@@ -54,7 +54,7 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
                             requireContext()
                         ) {
                         }.show()
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
                     }
                 })
         }
@@ -65,5 +65,5 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
         binding.btnStep.setOnClickListener { startTest() }
     }
 
-    override val layoutId = R.layout.test_prepare_view
+    override fun layoutResId() = R.layout.test_prepare_view
 }

@@ -29,11 +29,11 @@ class TestPrepareFragment3 : BaseBindingFragment<TestPrepareViewBinding>() {
                     ) {
 
                     }.show()
-                    prepareFragment.loadingDialog.dismiss()
+                    prepareFragment.tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    prepareFragment.loadingDialog.show()
+                    prepareFragment.tipDialog.show()
                 }
 
                 // A null reply, or one of 10 bytes or fewer, is treated as unsupported. It is
@@ -45,7 +45,7 @@ class TestPrepareFragment3 : BaseBindingFragment<TestPrepareViewBinding>() {
                     } else if (data.size <= 10) {
                         onError(prepareFragment.getString(R.string.sys_unable_func))
                     }
-                    prepareFragment.loadingDialog.dismiss()
+                    prepareFragment.tipDialog.dismiss()
                 }
             })
         }
@@ -85,7 +85,7 @@ class TestPrepareFragment3 : BaseBindingFragment<TestPrepareViewBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.test_prepare_view
     }
 

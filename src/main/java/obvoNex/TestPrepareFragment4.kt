@@ -12,7 +12,7 @@ class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.test_prepare_view
     }
 
@@ -20,19 +20,19 @@ class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
      * Runs on the Bluetooth executor. The command is "F802020001" followed by decimalToHex(8,4).
      */
     fun startTest(){
-        btManager().executor.execute {
-            val str = "F802020001"+btManager().decimalToHex(8,4)
-            btManager().write(str,object : BtUtil(){
+        commonUtil.executor.execute {
+            val str = "F802020001"+commonUtil.decimalToHex(8,4)
+            commonUtil.write(str,object : BtUtil(){
                 override fun onError(error: String) {
                     // This dialog only informs: callBack is empty, so confirm just closes it.
                     ConfirmDialogBuilder(getString(R.string.mb_test_unsupport),requireContext(), callBack = {
 
                     }).show()
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(result: ByteArray?) {
@@ -41,7 +41,7 @@ class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
                     if (result == null || result.size<=10){
                         onError(getString(R.string.sys_unable_func))
                     }
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
             })
         }

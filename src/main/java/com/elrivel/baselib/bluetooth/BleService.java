@@ -421,6 +421,9 @@ public class BleService extends BaseBtService {
             e.printStackTrace();
         }
 
+        // The local copy keeps this call awaiting its own latch even after the notify callback
+        // nulls the field. It exists before the write, so a reply that comes at once releases it.
+        CountDownLatch latch = countDownLatch = new CountDownLatch(1);
         // The write result is only logged. Success is judged by whether a reply arrives.
         BleManager.getInstance().write(
                 bleDevice,
@@ -444,9 +447,6 @@ public class BleService extends BaseBtService {
                     }
                 });
 
-        // The local copy keeps this call awaiting its own latch even after the notify callback
-        // nulls the field.
-        CountDownLatch latch = countDownLatch = new CountDownLatch(1);
         try {
             // The await result is ignored. On timeout or interrupt, whatever readData holds is
             // returned.
@@ -474,10 +474,10 @@ public class BleService extends BaseBtService {
 
             readData = null;
 
+            // The latch exists before publishing, so a reply that comes at once releases it.
+            CountDownLatch latch = countDownLatch = new CountDownLatch(1);
             MqttServerManager.Companion.getInstance().getMqListener().publish(ByteFormatter.toText(data), flag);
 
-
-            CountDownLatch latch = countDownLatch = new CountDownLatch(1);
 
 
             // The default wait is 10 s. Flag 1 waits only 5 ms, so those calls return almost at

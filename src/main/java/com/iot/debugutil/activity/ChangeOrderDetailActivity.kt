@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.ChangeOrderDetailViewBinding
 import obvoNex.BaseBindingActivity
-import obvoNex.ChangeOrderBaseInfoFragment
-import obvoNex.ChangeOrderConfigFragment
-import obvoNex.ChangeOrderViewModel
+import obvoNex.ChangeManifestFragment
+import obvoNex.ChangeOrderInfoFragment
+import obvoNex.ObvoNexViewModel
 import obvoNex.FragmentTabAdapter
 
 class ChangeOrderDetailActivity: BaseBindingActivity<ChangeOrderDetailViewBinding>() {
@@ -21,7 +21,7 @@ class ChangeOrderDetailActivity: BaseBindingActivity<ChangeOrderDetailViewBindin
     // state 2 shows the order read-only, without save/create buttons
     private val state by lazy { intent?.getIntExtra("state", 0) ?: 0 }
     private val viewModel by lazy {
-        ViewModelProvider(this)[ChangeOrderViewModel::class.java]
+        ViewModelProvider(this)[ObvoNexViewModel::class.java]
     }
 
     private val tabTitles by lazy {
@@ -37,13 +37,13 @@ class ChangeOrderDetailActivity: BaseBindingActivity<ChangeOrderDetailViewBindin
 
     private val adapter by lazy {
         FragmentTabAdapter<Fragment>(this).apply {
-            addFragment(ChangeOrderBaseInfoFragment.newInstance(pkid))
-            addFragment(ChangeOrderConfigFragment.newInstance(pkid))
+            addFragment(ChangeOrderInfoFragment.newInstance(pkid))
+            addFragment(ChangeManifestFragment.newInstance(pkid))
         }
     }
 
 
-    override fun getLayoutId() = R.layout.change_order_detail_view
+    override fun layoutId() = R.layout.change_order_detail_view
 
     override fun initView() {
         if (state == 2) {
@@ -67,10 +67,10 @@ class ChangeOrderDetailActivity: BaseBindingActivity<ChangeOrderDetailViewBindin
         binding.btnSave.setOnClickListener {
             // The button only posts an action name. The save and create work happens wherever this
             // activity-scoped ViewModel's event is observed.
-            viewModel.actionEvent.postValue("saveReport")
+            viewModel.operateLog.postValue("saveReport")
         }
         binding.btnCreate.setOnClickListener {
-            viewModel.actionEvent.postValue("createConfig")
+            viewModel.operateLog.postValue("createConfig")
         }
     }
 

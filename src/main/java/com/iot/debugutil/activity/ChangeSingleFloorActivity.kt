@@ -8,7 +8,7 @@ import com.iot.debugutil.R
 import com.iot.debugutil.bean.Floor
 import com.iot.debugutil.databinding.ChangeFloorViewBinding
 import obvoNex.BaseBindingActivity
-import obvoNex.FloorAdapter
+import obvoNex.ChangeFloorAdapter
 
 class ChangeSingleFloorActivity: BaseBindingActivity<ChangeFloorViewBinding>() {
     private val floors by lazy {
@@ -20,9 +20,9 @@ class ChangeSingleFloorActivity: BaseBindingActivity<ChangeFloorViewBinding>() {
             intent?.getParcelableArrayListExtra<Floor>("floors") ?: arrayListOf()
         }
     }
-    private val adapter by lazy { FloorAdapter() }
+    private val adapter by lazy { ChangeFloorAdapter() }
 
-    override fun getLayoutId() = R.layout.change_floor_view
+    override fun layoutId() = R.layout.change_floor_view
 
     override fun initView() {
         binding.topBar.setTitle("每层层高")
@@ -56,7 +56,7 @@ class ChangeSingleFloorActivity: BaseBindingActivity<ChangeFloorViewBinding>() {
             finish()
         }
 
-        adapter.setData(floors)
+        adapter.addItems(floors)
         binding.recyclerView.adapter = adapter
     }
 }

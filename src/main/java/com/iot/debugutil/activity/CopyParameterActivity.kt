@@ -6,34 +6,34 @@ import com.iot.debugutil.R
 import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.databinding.CopyParamViewBinding
 import com.elrivel.baselib.tools.MainStatueFlag
-import obvoNex.ConfirmDialogBuilder
+import obvoNex.DebugMsgDialogBuilder
 import obvoNex.LoadProgressDialogBuilder
 import obvoNex.MessageDialogFragment
-import obvoNex.ParamMappingLoader
-import obvoNex.ObvoNexActivity
+import obvoNex.DebugFileHelper
+import obvoNex.BaseBindingActivity
 import obvoNex.ObvoNexRepository
 
-class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
+class CopyParameterActivity : BaseBindingActivity<CopyParamViewBinding>() {
 
     val sBuilder by lazy { StringBuilder() }
 
-    override fun getLayoutId() = R.layout.copy_param_view
+    override fun layoutId() = R.layout.copy_param_view
 
     val loadingDialogBuilder: LoadProgressDialogBuilder by lazy {
         LoadProgressDialogBuilder(this).setMaxPercent(0.5f)
     }
 
     override fun initView() {
-        binding().topBar.setTitle(R.string.debug_copy_param_title)
-        binding().topBar.addLeftBackImageButton().setOnClickListener {
+        binding.topBar.setTitle(R.string.debug_copy_param_title)
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding().btnExport.setOnClickListener {
-            if (!commonUtil().isConnect()) {
-                commonUtil().showToast("蓝牙未连接")
+        binding.btnExport.setOnClickListener {
+            if (!commonUtil.isConnect()) {
+                commonUtil.showToast("蓝牙未连接")
                 return@setOnClickListener
             }
-            ConfirmDialogBuilder(
+            DebugMsgDialogBuilder(
                 this,
                 getString(R.string.debug_copy_param_export_msg),
                 1,
@@ -41,9 +41,9 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
             ).create().show()
         }
 
-        binding().btnImport.setOnClickListener {
-            if (!commonUtil().isConnect()) {
-                commonUtil().showToast("蓝牙未连接")
+        binding.btnImport.setOnClickListener {
+            if (!commonUtil.isConnect()) {
+                commonUtil.showToast("蓝牙未连接")
                 return@setOnClickListener
             }
             startImport()
@@ -55,30 +55,30 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
         // A non-empty sBuilder is what makes onDestroy send the usage report.
         sBuilder.append("主板参数导出。").append("\n")
         loadingDialogBuilder.create().show()
-        loadingDialogBuilder.setMessage(getString(R.string.debug_copy_param_exporting))
-        resetState()
-        commonUtil().executor.execute { exportParams() }
+        loadingDialogBuilder.setInfo(getString(R.string.debug_copy_param_exporting))
+        keepScreenOn()
+        commonUtil.executor.execute { exportParams() }
     }
 
     private fun exportParams() {
-        val mapping = ParamMappingLoader().load()
+        val mapping = DebugFileHelper().loadParamBeans()
         val values = if (mapping != null) {
-            if (isRemoteMode()) {
+            if (protoSoftware) {
                 readValuesRemote(mapping)
             } else {
                 readValuesBluetooth(mapping)
             }
         } else {
             runOnUiThread {
-                hideLoading()
-                loadingDialogBuilder.dismiss()
+                clearKeepScreenOn()
+                loadingDialogBuilder.dismissDialog()
                 showError("无法获取参数信息")
             }
             return
         } ?: return
         runOnUiThread {
-            hideLoading()
-            loadingDialogBuilder.dismiss()
+            clearKeepScreenOn()
+            loadingDialogBuilder.dismissDialog()
             val json = Gson().toJson(values)
             startActivity(Intent(this, ParamSaveActivity::class.java).apply {
                 // The mapping beans, now carrying intValue, are passed as JSON under
@@ -89,23 +89,23 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
     }
 
     fun startImport() {
-        progressDialog().show()
+        tipDialog.show()
         val eid = StringBuilder()
-        commonUtil().executor.execute {
+        commonUtil.executor.execute {
             try {
                 // A reply counts only if it has more than 11 bytes and byte 11 is 0x46. Otherwise
                 // its segment stays empty, so the three segments stay aligned on "|".
-                eid.append(commonUtil().write("AO010100")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
-                    ?.let { commonUtil().convertHexString(it) }?.substring(9) ?: "").append("|")
-                eid.append(commonUtil().write("AO010400")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
-                    ?.let { commonUtil().convertHexString(it) }?.substring(9) ?: "").append("|")
-                eid.append(commonUtil().write("AO010700")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
-                    ?.let { commonUtil().convertHexString(it) }?.substring(9) ?: "")
+                eid.append(commonUtil.write("AO010100")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
+                    ?.let { commonUtil.convertHexString(it) }?.substring(9) ?: "").append("|")
+                eid.append(commonUtil.write("AO010400")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
+                    ?.let { commonUtil.convertHexString(it) }?.substring(9) ?: "").append("|")
+                eid.append(commonUtil.write("AO010700")?.takeIf { it.size > 11 && it[11] == 0x46.toByte() }
+                    ?.let { commonUtil.convertHexString(it) }?.substring(9) ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             runOnUiThread {
-                progressDialog().dismiss()
+                tipDialog.dismiss()
                 // This runs even after an exception, so the manifest gets whatever segments were
                 // collected.
                 openManifest(eid.toString().trim())
@@ -137,12 +137,12 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
         for (i in 0 until fCount step 10) {
             // Checked before every batch, so stopping takes effect between device reads, not in
             // the middle of one.
-            if (!isRunning()) return null
+            if (!isActive) return null
             try {
                 // The batch's start number comes from the entry's own code, not from i. For
                 // example, "F12" gives 12.
                 val n = mapping[i].paraNo.replace("F", "").trim().toInt()
-                loadingDialogBuilder.setDetail("F${n}~F${n + 10}")
+                loadingDialogBuilder.setProgress("F${n}~F${n + 10}")
                 // Capping at fCount - i keeps the last F batch from reaching into the M entries.
                 val list = readFRange(n, minOf(10, fCount - i))
                 var start = 0
@@ -150,7 +150,7 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
                     for (k in start until fCount) {
                         val bean = mapping[k]
                         if (bean.paraNo == "F${n + j}") {
-                            bean.intValue = list[j]
+                            bean.setIntValue(list[j])
                             // The next search resumes at the last matched index, so F entries must
                             // appear in ascending number order.
                             start = k
@@ -164,17 +164,17 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
             }
         }
         for (i in fCount until mapping.size step 10) {
-            if (!isRunning()) return null
+            if (!isActive) return null
             try {
                 val n = mapping[i].paraNo.replace("M", "").trim().toInt()
-                loadingDialogBuilder.setDetail("M${n}~M${n + 10}")
+                loadingDialogBuilder.setProgress("M${n}~M${n + 10}")
                 val list = readMRange(n, minOf(10, mapping.size - i))
                 for (j in list.indices) {
                     // Each M value searches all M entries from fCount, not from the last match.
                     for (k in fCount until mapping.size) {
                         val bean = mapping[k]
                         if (bean.paraNo == "M${n + j}") {
-                            bean.intValue = list[j]
+                            bean.setIntValue(list[j])
                             break
                         }
                     }
@@ -190,7 +190,7 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
     fun readValuesBluetooth(mapping: List<ParamBean>): List<ParamBean>? {
         val values = mutableListOf<ParamBean>()
         for (bean in mapping) {
-            if (!isRunning()) return null
+            if (!isActive) return null
             try {
                 val code = bean.paraNo
                 if (code.startsWith("M")) {
@@ -200,14 +200,14 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
                     val n = code.replace("F", "").trim().toInt()
                     // Outside remote mode, only F0 to F255 are read, and the first higher F number
                     // ends the export.
-                    if (isRemoteMode() || n <= 255) {
-                        bean.intValue = readFParam(n)
+                    if (protoSoftware || n <= 255) {
+                        bean.setIntValue(readFParam(n))
                         values.add(bean)
                     } else {
                         break
                     }
                 }
-                loadingDialogBuilder.setDetail(code)
+                loadingDialogBuilder.setProgress(code)
             } catch (e: Exception) {
                 runOnUiThread { showExportFailure(e, this) }
                 return null
@@ -218,65 +218,65 @@ class CopyParameterActivity : ObvoNexActivity<CopyParamViewBinding>() {
 
     @Throws(Exception::class)
     fun readFParam(n: Int): Int {
-        val value = commonUtil().write("A5" + commonUtil().decimalToHex(n, 4))
+        val value = commonUtil.write("A5" + commonUtil.decimalToHex(n, 4))
         if (value == null) throw Exception("导出失败, F${n}读取失败。")
         // The value is in hex chars 4..8 of the reply. It goes through swapHex and is then parsed
         // in base 16.
-        return commonUtil().convertHexString(value).substring(4, 8).let { commonUtil().swapHex(it).toInt(16) }
+        return commonUtil.convertHexString(value).substring(4, 8).let { commonUtil.swapHex(it).toInt(16) }
     }
 
     @Throws(Exception::class)
     fun readMRange(n: Int, length: Int): List<Int> {
-        val hex = commonUtil().write("Ah0A" + commonUtil().decimalToHex(n, 4) + commonUtil().decimalToHex(length, 2))
+        val hex = commonUtil.write("Ah0A" + commonUtil.decimalToHex(n, 4) + commonUtil.decimalToHex(length, 2))
         if (hex == null) throw Exception("导出失败, F${n}读取失败。")
-        val h = commonUtil().convertHexString(hex)
+        val h = commonUtil.convertHexString(hex)
         // Hex chars 8-9 hold the value count the device returned, which is used instead of the
         // requested length. Each value is four hex chars starting at 10, so a count of 2 reads
         // 10..14 and 14..18.
         val len = h.substring(8, 10).toInt(16)
-        return (0 until len).map { h.substring(10 + it * 4, 14 + it * 4).let { s -> commonUtil().swapHex(s).toInt(16) } }
+        return (0 until len).map { h.substring(10 + it * 4, 14 + it * 4).let { s -> commonUtil.swapHex(s).toInt(16) } }
     }
 
     @Throws(Exception::class)
     fun readFRange(n: Int, length: Int): List<Int> {
-        val hex = commonUtil().write("Ah03" + commonUtil().decimalToHex(n, 4) + commonUtil().decimalToHex(length, 2))
+        val hex = commonUtil.write("Ah03" + commonUtil.decimalToHex(n, 4) + commonUtil.decimalToHex(length, 2))
         if (hex == null) throw Exception("导出失败, F${n}读取失败。")
-        val h = commonUtil().convertHexString(hex)
+        val h = commonUtil.convertHexString(hex)
         val len = h.substring(8, 10).toInt(16)
-        return (0 until len).map { h.substring(10 + it * 4, 14 + it * 4).let { s -> commonUtil().swapHex(s).toInt(16) } }
+        return (0 until len).map { h.substring(10 + it * 4, 14 + it * 4).let { s -> commonUtil.swapHex(s).toInt(16) } }
     }
 
     private fun showExportFailure(e: Exception, baseActivity: CopyParameterActivity) {
         MessageDialogFragment.newInstance(e.message ?: "导出失败", false)
             .show(baseActivity.supportFragmentManager, "")
-        baseActivity.loadingDialogBuilder.dismiss()
+        baseActivity.loadingDialogBuilder.dismissDialog()
     }
 
     private fun reportError(baseActivity: CopyParameterActivity, e: Exception) {
         baseActivity.showError(e.message ?: "导出失败")
-        baseActivity.loadingDialogBuilder.dismiss()
+        baseActivity.loadingDialogBuilder.dismissDialog()
     }
 
     private fun reportFailure(baseActivity: CopyParameterActivity, e: Exception) {
         baseActivity.showError(e.message ?: "导出失败")
-        baseActivity.loadingDialogBuilder.dismiss()
+        baseActivity.loadingDialogBuilder.dismissDialog()
     }
 
     override fun onDestroy() {
-        val mode = commonUtil().getBtState()
+        val mode = commonUtil.getBtState()
         // The report is sent only when the state is non-zero and an export was started.
         // operateContent is set only for states 1 and 2.
         if (mode != 0 && sBuilder.isNotEmpty()) {
-            detailMap()["type"] = 3
-            detailMap()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            detailMap()["remarks"] = sBuilder.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = sBuilder.toString()
             val post = HashMap<String, Any>()
             when (mode) {
                 1 -> post["operateContent"] = "安卓用户，参数拷贝(蓝牙)。"
                 2 -> post["operateContent"] = "安卓用户，参数拷贝(远程协助)。"
             }
-            post["details"] = detailMap()
-            ObvoNexRepository().report(post)
+            post["details"] = requestParams
+            ObvoNexRepository().sendReport(post)
         }
         super.onDestroy()
     }

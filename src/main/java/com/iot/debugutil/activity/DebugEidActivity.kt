@@ -30,7 +30,7 @@ class DebugEidActivity : BaseDebugActivity<DebugEidViewBinding>(){
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.debug_eid_view
     }
 

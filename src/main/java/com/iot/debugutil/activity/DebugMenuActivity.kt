@@ -14,11 +14,11 @@ import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MqttServerManager
 import com.elrivel.baselib.tools.ShowPermissionToast
 import org.greenrobot.eventbus.EventBus
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.MenuAdapter
 import obvoNex.PrefsHelper
 
-class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
+class DebugMenuActivity : BaseBindingActivity<DebugMenuViewBinding>() {
 
     private val menuAdapter: MenuAdapter by lazy {
         MenuAdapter {
@@ -32,7 +32,7 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
                 "debug_share" -> {
                     // Sharing needs a live Bluetooth link, so without one only a reminder dialog
                     // is shown.
-                    if (!btHelper.isConnect) {
+                    if (!commonUtil.isConnect) {
                         QMUIDialog.MessageDialogBuilder(this)
                             .setMessage(R.string.tt_connect_remind)
                             .addAction(
@@ -68,7 +68,7 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
             // This is an explicit target inside the host app's own package, which is why the
             // "debug_share" item is only added when the package name matches.
             intent.setClassName(
-                btHelper.app.packageName,
+                commonUtil.app.packageName,
                 "com.elrivel.netofthings.ui_new.activity.DebugShareActivity"
             )
             return intent
@@ -97,10 +97,10 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        refreshMenuState()
+        loginIfNeeded()
         // btState uses 1 for connected and 2 for shared, which differs from the state numbers
-        // passed to onBtStateChanged.
-        val state = btHelper.btState
+        // passed to onConnectStateChanged.
+        val state = commonUtil.btState
         binding.btConnect.setImageResource(
             when (state) {
                 1 -> R.mipmap.bt_connected
@@ -129,8 +129,8 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
 
         // With nothing stored, the defaults are userType 2 and company 0, so the two calculator
         // items stay hidden.
-        val userType = PrefsHelper.get(this, "userType", 2)
-        val companyCode = PrefsHelper.get(this, "CompanyCode", 0)
+        val userType = PrefsHelper.getValue(this, "userType", 2)
+        val companyCode = PrefsHelper.getValue(this, "CompanyCode", 0)
 
         if (userType == 0 || (userType == 1 && companyCode == 221)) {
             menuAdapter.addItem(
@@ -159,18 +159,18 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.topBar.setTitle(R.string.phone_menu_test)
-        setupBtIcon(binding.btConnect)
+        makeDraggable(binding.btConnect)
         // This runs only if already connected. Later connections trigger the check from
-        // onBtStateChanged when the state is 3.
+        // onConnectStateChanged when the state is 3.
         checkActivationIfConnected()
-        initMenu()
-        checkPermissions(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION))
+        refreshMainSoftware()
+        checkAndRequestPermissions(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION))
     }
 
-    override fun getLayoutId() = R.layout.debug_menu_view
+    override fun layoutId() = R.layout.debug_menu_view
 
-    override fun showGpsTip() {
-        super.showGpsTip()
+    override fun onPermissionsRequesting() {
+        super.onPermissionsRequesting()
         ShowPermissionToast.getInstance().showWindPop(
             getString(R.string.debug_gps_location),
             getString(R.string.debug_gps_location_msg),
@@ -224,28 +224,28 @@ class DebugMenuActivity : BaseActivity<DebugMenuViewBinding>() {
     }
 
     private fun checkActivationIfConnected() {
-        if (!btHelper.isConnect) return
-        // The Bluetooth write is issued on btHelper's executor rather than the calling thread.
-        btHelper.executor.execute {
+        if (!commonUtil.isConnect) return
+        // The Bluetooth write is issued on commonUtil's executor rather than the calling thread.
+        commonUtil.executor.execute {
             checkActivation(this)
         }
     }
 
-    override fun onBtStateChanged(state: Int) {
-        super.onBtStateChanged(state)
+    override fun onConnectStateChanged(state: Int) {
+        super.onConnectStateChanged(state)
         binding.btConnect.setImageResource(
             when (state) {
                 2 -> R.mipmap.bt_scaning
                 3 -> R.mipmap.bt_connected
-                else -> if (btHelper.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
+                else -> if (commonUtil.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
             }
         )
         // State 3 is the connected state here, so activation and menu state are re-checked on
         // every new connection.
         if (state == 3) {
             checkActivationIfConnected()
-            refreshMenuState()
-            initMenu()
+            loginIfNeeded()
+            refreshMainSoftware()
         }
     }
 

@@ -11,10 +11,10 @@ import com.iot.debugutil.bean.DownLoadInfo
 import com.iot.debugutil.databinding.DebugPdfViewBinding
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import obvoNex.BaseActivity
-import obvoNex.FileDownloader
+import obvoNex.BaseBindingActivity
+import obvoNex.DownloadHelper
 
-class DebugPdfActivity : BaseActivity<DebugPdfViewBinding>() {
+class DebugPdfActivity : BaseBindingActivity<DebugPdfViewBinding>() {
 
     private val filePath by lazy {
         // A missing extra yields an empty path, which is passed straight to the downloader.
@@ -31,7 +31,7 @@ class DebugPdfActivity : BaseActivity<DebugPdfViewBinding>() {
         }
         binding.topBar.setTitle(R.string.file_preview)
         // A file already downloaded under this name is shown without being fetched again.
-        if (FileDownloader.getInstance().isDownloaded(fileName)) {
+        if (DownloadHelper.getInstance().isFileExists(fileName)) {
             showPdf()
         } else {
             downloadFile()
@@ -44,10 +44,10 @@ class DebugPdfActivity : BaseActivity<DebugPdfViewBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.debug_pdf_view
+    override fun layoutId() = R.layout.debug_pdf_view
 
     private fun downloadFile() {
-        FileDownloader.getInstance().download(filePath,fileName,object : Observer<DownLoadInfo> {
+        DownloadHelper.getInstance().download(filePath,fileName,object : Observer<DownLoadInfo> {
             override fun onComplete() {
                 showPdf()
             }
@@ -83,7 +83,7 @@ class DebugPdfActivity : BaseActivity<DebugPdfViewBinding>() {
             }
             return
         }
-        binding.pdfView.fromFile(FileDownloader.getInstance().getFile(fileName))
+        binding.pdfView.fromFile(DownloadHelper.getInstance().getFile(fileName))
             .enableSwipe(true) // allows to block changing pages using swipe
             .swipeHorizontal(false)
             .enableDoubletap(true)
@@ -109,7 +109,7 @@ class DebugPdfActivity : BaseActivity<DebugPdfViewBinding>() {
         // The wildcard type is used because the file may be any type, not just a PDF.
         intent.type = "*/*"
         intent.putExtra(Intent.EXTRA_SUBJECT, "分享数据")
-        val file = FileDownloader.getInstance().getFile(fileName)
+        val file = DownloadHelper.getInstance().getFile(fileName)
         val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // This authority must match a provider declared in the manifest as the package name

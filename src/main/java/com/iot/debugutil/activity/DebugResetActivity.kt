@@ -15,7 +15,7 @@ import obvoNex.SpacingItemDecoration
  * confirmation dialog first.
  */
 class DebugResetActivity: BaseDebugActivity<MbTestMenuViewBinding>() {
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.mb_test_menu_view
     }
 
@@ -82,8 +82,8 @@ class DebugResetActivity: BaseDebugActivity<MbTestMenuViewBinding>() {
      * the outcome with toasts and the loading dialog.
      */
     private fun sendReset(msg: String) {
-        btManager.executor.execute {
-            btManager.write(msg, object: BtUtil(){
+        commonUtil.executor.execute {
+            commonUtil.write(msg, object: BtUtil(){
                 override fun onSuccess(bytes: ByteArray?) {
                     if (bytes != null){
                         // the device answers with 'F' at byte 5 when the reset succeeded
@@ -100,16 +100,16 @@ class DebugResetActivity: BaseDebugActivity<MbTestMenuViewBinding>() {
                     }
                     // Dismissed after either outcome so the loading dialog shown in onStart does
                     // not stay open.
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onError(error: String?) {
                     ToastUtil.showToast(getString(R.string.debug_reset_failure))
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
             })
         }
@@ -123,7 +123,7 @@ class DebugResetActivity: BaseDebugActivity<MbTestMenuViewBinding>() {
         binding.recyclerView.addItemDecoration(itemDecoration)
         // Each tag must match a branch in the adapter's when; the list order is the on-screen
         // order.
-        adapter.setData(mutableListOf(
+        adapter.addItems(mutableListOf(
             DebugMenuBean(0, getString(R.string.debug_param_reset), "mb_reset_param"),
             DebugMenuBean(0, getString(R.string.debug_motor_param_reset), "mb_reset_motor_param"),
             DebugMenuBean(0, getString(R.string.debug_fault_reset), "mb_reset_fault"),

@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 import obvoNex.BaseDebugActivity
 import obvoNex.MessageDialogFragment
-import obvoNex.ServerFileItemAdapter
+import obvoNex.ServerFileAdapter
 import obvoNex.ObvoNexRepository
 
 /**
@@ -28,14 +28,14 @@ class DebugServerFileActivity: BaseDebugActivity<DebugServerFileBinding>(){
     private val scanTitle: String by lazy { intent?.getStringExtra("name")?: getString(R.string.debug_data_server) }
     private val select: Boolean by lazy { intent?.getBooleanExtra("select", false)?: false }
     private val repository: ObvoNexRepository by lazy { ObvoNexRepository() }
-    private val adapter: ServerFileItemAdapter by lazy { ServerFileItemAdapter(select, ::selectFile) }
+    private val adapter: ServerFileAdapter by lazy { ServerFileAdapter(select, ::selectFile) }
 
     private fun showMessage(msg: String) {
         MessageDialogFragment.newInstance(msg, false).show(supportFragmentManager, "")
     }
 
     private fun selectFile(url: String) {
-        repository.fetchFile(url, object : Callback {
+        repository.download(url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { showMessage(e.message ?: getString(R.string.errorload)) }
             }
@@ -65,7 +65,7 @@ class DebugServerFileActivity: BaseDebugActivity<DebugServerFileBinding>(){
         })
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.debug_server_file
     }
 
@@ -84,11 +84,11 @@ class DebugServerFileActivity: BaseDebugActivity<DebugServerFileBinding>(){
     private fun loadData(){
         // Cleared first so the previous list is not shown alongside, or merged with, the reloaded
         // one.
-        adapter.clear()
-        repository.loadChildren(id).observe(this) { this@DebugServerFileActivity.handleResult(it) }
+        adapter.clearItems()
+        repository.paramServerFile(id).observe(this) { this@DebugServerFileActivity.handleResult(it) }
     }
 
-    private fun handleResult(result: Resource) {
+    private fun handleResult(result: Resource<*>) {
         // status 1: loaded, 2: failed
         when (result.status) {
             1 -> {

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import obvoNex.BaseDebugActivity
 
 class DebugShareActivity: BaseDebugActivity<DebugShareKeepViewBinding>() {
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.debug_share_keep_view
     }
 

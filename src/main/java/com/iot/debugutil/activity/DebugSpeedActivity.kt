@@ -2,12 +2,12 @@ package com.iot.debugutil.activity
 
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.DebugSpeedViewBinding
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 
 /**
  * 查看步进电机的转速
  */
-class DebugSpeedActivity:BaseActivity<DebugSpeedViewBinding>() {
+class DebugSpeedActivity: BaseBindingActivity<DebugSpeedViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
@@ -29,7 +29,7 @@ class DebugSpeedActivity:BaseActivity<DebugSpeedViewBinding>() {
         fun readSpeed(activity: DebugSpeedActivity){
             // Polls about every 50 ms (roughly 20 reads a second) until the activity stops running
             // or the connection drops.
-            while (activity.isRunning() && activity.commonUtil.isConnect){
+            while (activity.isActive && activity.commonUtil.isConnect){
                 val bytes = activity.commonUtil.write("A8")
                 // Views may only be touched on the main thread, so parsing and plotting are posted
                 // there.

@@ -3,10 +3,10 @@ package com.iot.debugutil.activity
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.DynamicPwdViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.ObvoNexRepository
 
-class DynamicPwdActivity : BaseActivity<DynamicPwdViewBinding>() {
+class DynamicPwdActivity : BaseBindingActivity<DynamicPwdViewBinding>() {
     val repository: ObvoNexRepository by lazy {
         ObvoNexRepository()
     }
@@ -36,20 +36,20 @@ class DynamicPwdActivity : BaseActivity<DynamicPwdViewBinding>() {
                 }.create().show()
             return
         }
-        repository.getDynamicPwd(code).observe(this){
+        repository.sdkParams(code).observe(this){
             when(it.status){
                 // loading
-                0 -> loadingDialog.show()
+                0 -> tipDialog.show()
                 // error
                 2 -> {
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     // Shows a fixed message; the error text carried by the result is not
                     // displayed.
                     binding.tvResult.text = getString(R.string.debug_sys_code_get)
                 }
                 // success
                 1 -> {
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                     // Success data must be a HashMap, and "code", if present, must be a String;
                     // other types throw. With no code the previous result stays. The result shows
                     // the code, a blank line, then the activation hint.

@@ -6,10 +6,10 @@ import android.view.WindowManager
 import com.iot.debugutil.R
 import com.iot.debugutil.bean.MbFaultTemplate
 import com.iot.debugutil.databinding.DebugFaultInfoViewBinding
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.ObvoNexRepository
 
-class FaultInfoActivity : BaseActivity<DebugFaultInfoViewBinding>() {
+class FaultInfoActivity : BaseBindingActivity<DebugFaultInfoViewBinding>() {
     val errCode: String by lazy {
         // Without the extra, the template for "0" is requested.
         intent?.getStringExtra("errCode") ?: "0"
@@ -25,10 +25,10 @@ class FaultInfoActivity : BaseActivity<DebugFaultInfoViewBinding>() {
     }
 
     fun loadData() {
-        ObvoNexRepository().getFaultTemplate(errCode).observe(this) {
+        ObvoNexRepository().mbFaultTemplate(errCode).observe(this) {
             when(it.status){
                 // loading
-                0 -> loadingDialog.show()
+                0 -> tipDialog.show()
                 // success
                 1 -> {
                     val data = it.data as MbFaultTemplate?
@@ -63,7 +63,7 @@ class FaultInfoActivity : BaseActivity<DebugFaultInfoViewBinding>() {
                         }
                     }
                     // Dismissed whether the payload was null or not.
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
                 // error
                 2 -> {
@@ -72,7 +72,7 @@ class FaultInfoActivity : BaseActivity<DebugFaultInfoViewBinding>() {
                         // The fault name, reason and solution keep whatever they showed before.
                         view.text = it.error ?: ""
                     }
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MainStatueFlag
 import com.elrivel.baselib.tools.ToastUtil
 import obvoNex.BaseBindingActivity
-import obvoNex.FloorInputDialog
+import obvoNex.FloorEditDialogBuilder
 import obvoNex.FloorServerAdapter
 import obvoNex.ObvoNexRepository
 
@@ -20,17 +20,17 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         // Only sends a report when the connection state is non-zero and at least one change was
         // logged in this screen.
         if (btState != 0 && changeSBuilder.isNotEmpty()) {
-            changeMap()["type"] = 3
-            changeMap()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            changeMap()["remarks"] = changeSBuilder.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = changeSBuilder.toString()
             val params: MutableMap<String, Any> = HashMap()
             when (btState) {
                 1 -> params["operateContent"] = "安卓用户，服务层设置(蓝牙)。"
                 2 -> params["operateContent"] = "安卓用户，服务层设置(远程协助)。"
             }
-            params["details"] = changeMap()
+            params["details"] = requestParams
             val repo = ObvoNexRepository()
-            repo.report(params)
+            repo.sendReport(HashMap(params))
         }
         super.onDestroy()
     }
@@ -73,7 +73,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
     }
 
     private fun requestDisplays(total: Int) {
-        if (isConnected()) {
+        if (protoSoftware) {
             // Displays are read five floors at a time, two registers per floor. For total = 12 the
             // requests start at registers 0, 10 and 20, with lengths 10, 10 and 4.
             for (start in 0 until total step 5) {
@@ -114,15 +114,15 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         startLoading()
     }
 
-    override val layoutId: Int
-        get() = R.layout.floor_server_view
+    override fun layoutId(): Int
+        = R.layout.floor_server_view
 
     /**
      * 开始执行加载
      */
     private fun startLoading() {
         // 执行加载显示
-        loadingDialog().show()
+        tipDialog.show()
         // Device reads block, so loading runs on the executor. List updates are posted back with
         // runOnUiThread.
         commonUtil.executor.execute { loadFloors() }
@@ -166,15 +166,15 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
 
     private fun addFloorItems(floor: Int) {
         // Blank header row at position 0, so list positions match floor numbers.
-        adapter.addItem(FloorServerBean(""))
+        adapter.addFloor(FloorServerBean(""))
         for (i in 0 until floor) {
-            adapter.addItem(FloorServerBean("${i + 1}"))
+            adapter.addFloor(FloorServerBean("${i + 1}"))
         }
-        loadingDialog().dismiss()
+        tipDialog.dismiss()
     }
 
     private fun sendFloorStatus(index: Int, type: Int) {
-        val bean = adapter.getBean(index)
+        val bean = adapter.floorAt(index)
         val address: Int
         val value: Boolean
         when (type) {
@@ -218,7 +218,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         // row start. Stopping at itemCount keeps a last group shorter than 16 floors inside the
         // list.
         for (i in start until (start + 16).coerceAtMost(adapter.itemCount)) {
-            adapter.getBean(i).apply {
+            adapter.floorAt(i).apply {
                 val relativeIndex = i - start
                 this.stop = ((stop shr relativeIndex) and 0x01) == 1
                 frontDoor = ((front shr relativeIndex) and 0x01) == 1
@@ -236,13 +236,13 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
             val count = ret.substring(8, 10).toInt(16) / 2
             // Each floor's text takes 8 hex characters in the reply, starting after the
             // 10-character header.
-            for (i in 0 until count) adapter.getBean(i + index).display =
+            for (i in 0 until count) adapter.floorAt(i + index).display =
                commonUtil.hexAsciiConvert(ret.substring(i * 8 + 10, i * 8 + 18).trim())
         }
     }
 
     private fun setFloorEnable(position: Int, type: Int) {
-        val bean = adapter.getBean(position)
+        val bean = adapter.floorAt(position)
         changeSBuilder.append("")
         when (type) {
             // Logs the state the bean holds at the time of the call, before the write is sent.
@@ -260,14 +260,14 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
     }
 
     private fun enterDisplay(floor: Int) {
-        FloorInputDialog(this) {
+        FloorEditDialogBuilder(this) {
             // 进行显示数值设置
             setFloorDisplay(floor, it)
         }.create().show()
     }
 
     private fun setFloors(floor: Int, value: Int) {
-        loadingDialog().show()
+        tipDialog.show()
         commonUtil.executor.execute { setAllFloors(value, floor) }
     }
 
@@ -289,7 +289,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         commonUtil.write(setStr, object : BtUtil() {
             override fun onError(errorMsg: String) {
                 ToastUtil.showToast(getString(R.string.debug_common_failure))
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -298,11 +298,11 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
                     // failure.
                     if (it.size <= 5 || it[5] != 70.toByte()) onError("")
                 } ?: onError("")
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onStart() {
-                loadingDialog().show()
+                tipDialog.show()
             }
         }
         )
@@ -316,7 +316,8 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         var finalFloor = index
         // Each next floor gets the previous display value plus one. Entering 5 at floor 2 gives 5,
         // 6, 7 and so on.
-        for (floor in finalFloor until adapter.itemCount) {
+        // Row 0 is the header, so the last floor index is itemCount - 2.
+        for (floor in finalFloor until adapter.itemCount - 1) {
             finalFloor = floor
             changeSBuilder.append("${floor + 1}F=$floorDisplay;")
             val setStr = "FW${commonUtil.decimalToHex(floor, 2)}" +
@@ -340,7 +341,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
             requestDisplay(finalFloor)
             floorDisplay++
         }
-        runOnUiThread { loadingDialog().dismiss() }
+        runOnUiThread { tipDialog.dismiss() }
     }
 
     private fun writeFloorEnable(address: Int, position: Int, value: Boolean) {
@@ -364,18 +365,18 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
             object : BtUtil() {
                 override fun onError(errorMsg: String) {
                     commonUtil.showToast(getString(R.string.debug_common_failure))
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onSuccess(data: ByteArray?) {
                     data?.let {
                         if (it.size <= 5 || it[5] != 70.toByte()) onError("")
                     } ?: onError("")
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
             }
         )
@@ -393,7 +394,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
                         val replyValue = commonUtil.convertHexString(data)
                         // The floor index is 0-based, while its row is one further down because of
                         // the header.
-                        adapter.getBean(floor + 1).display =
+                        adapter.floorAt(floor + 1).display =
                             replyValue.substring(4, 7).trim()
                     }catch (e: Exception) {
                         e.printStackTrace()

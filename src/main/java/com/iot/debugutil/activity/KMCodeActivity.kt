@@ -16,7 +16,7 @@ class KMCodeActivity : BaseBindingActivity<KmCodeViewBinding>() {
     }
 
     override fun initView() {
-        binding!!.apply {
+        binding.apply {
             topBar.setTitle(R.string.km_operate_times)
             topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
@@ -28,7 +28,7 @@ class KMCodeActivity : BaseBindingActivity<KmCodeViewBinding>() {
      * 计算控制码
      */
     private fun calculate() {
-        val code = binding!!.editCode.text.toString().trim()
+        val code = binding.editCode.text.toString().trim()
         // A code that is empty after trimming only shows the hint and returns, so no request is
         // made.
         if(code == ""){
@@ -41,7 +41,7 @@ class KMCodeActivity : BaseBindingActivity<KmCodeViewBinding>() {
         try {
             // toInt() throws on empty or non-numeric text and on values outside the Int range. The
             // catch turns that into the count hint.
-            number = binding!!.numberValue.text.toString().trim().toInt()
+            number = binding.numberValue.text.toString().trim().toInt()
         }catch (e: Exception){
             QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(R.string.km_operate_count_hint)
@@ -61,18 +61,18 @@ class KMCodeActivity : BaseBindingActivity<KmCodeViewBinding>() {
         val finStr = code + number
         // The observer is bound to this activity's lifecycle. Status 0 shows the loading dialog
         // and 1 or 2 dismiss it.
-        repository.fetchCode(finStr).observe(this) {
+        repository.sdkParams(finStr).observe(this) {
             // 0: 加载中, 1: 成功, 2: 失败
             when (it.status) {
-                0 -> loadingDialog().show()
+                0 -> tipDialog.show()
                 1 -> {
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                     // The result text changes only when the map holds a "code" entry. Otherwise
                     // the previous text stays.
                     it.data.let { data ->
                         val codeNum = (data as HashMap<*, *>)["code"] as String?
                         if (codeNum != null) {
-                            binding!!.tvResult.text = """
+                            binding.tvResult.text = """
                             ${codeNum}
                             
                             ${getString(R.string.km_act_input_hint)}
@@ -81,8 +81,8 @@ class KMCodeActivity : BaseBindingActivity<KmCodeViewBinding>() {
                     }
                 }
                 2 -> {
-                    loadingDialog().dismiss()
-                    binding!!.tvResult.text = getString(R.string.debug_sys_code_get)
+                    tipDialog.dismiss()
+                    binding.tvResult.text = getString(R.string.debug_sys_code_get)
                 }
             }
         }

@@ -22,9 +22,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
 
     private val adapter by lazy { IoPortAdapter(::setPortState, ::redefineListener) }
 
-    override fun getLayoutId(): Int = R.layout.floor_server_view
+    override fun layoutId(): Int = R.layout.floor_server_view
 
-    override fun initViews() {
+    override fun initView() {
         binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.topBar.setTitle(R.string.io_status)
         binding.recyclerView.adapter = adapter
@@ -37,7 +37,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
      * so the list is always built.
      */
     private fun loadPorts() {
-        loadingDialog.show()
+        tipDialog.show()
         commonUtil.executor.execute {
             val reg25 = readPort(0x19)  // X0-15 主控输入端口状态
             val reg26 = readPort(0x1A)  // X16-31 主控输入端口状态
@@ -70,7 +70,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
      * bit i-16 of reg26 is Xi for i >= 16. With reg25 = 0x0005, X0 and X2 get open = false.
      */
     private fun updateIoPorts(reg25: Int, reg26: Int, reg28: Int, reg48: Int, reg27: Int) {
-        loadingDialog.dismiss()
+        tipDialog.dismiss()
         //输入X0-X31
         val mainInPorts = ArrayList<MainIOBean>()
         for (i in 0..15) {
@@ -89,11 +89,11 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         // Changing a code changes which bits its ports show.
         val x = MainIOBean("${getString(R.string.io_port_main_in)}X0-31", mainInPorts, 1)
         x.expand = extraNo == "F25" || extraNo == "F26"
-        adapter.addItem(x)
+        adapter.addBean(x)
         if (extraNo == "F25" || extraNo == "F26") {
             // getItem(itemCount - 1) is the group just added, so this must run before the next
             // addItem.
-            adapter.getItem(adapter.itemCount - 1).ports?.let { adapter.addSubItems(it) }
+            adapter.itemAt(adapter.itemCount - 1).ports?.let { adapter.addBeans(it) }
         }
         //输出Y0-23
         val mainOutPorts = ArrayList<MainIOBean>()
@@ -102,7 +102,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
             mainIOBean.state = false
             mainOutPorts.add(mainIOBean)
         }
-        adapter.addItem(MainIOBean("${getString(R.string.io_port_main_out)}Y0-23", mainOutPorts, 2))
+        adapter.addBean(MainIOBean("${getString(R.string.io_port_main_out)}Y0-23", mainOutPorts, 2))
 
         //顶板输入x0.x15
         val executeInPorts0 = ArrayList<MainIOBean>()
@@ -121,9 +121,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         }
         val hx = MainIOBean("${getString(R.string.io_port_top_in)}HX0-31", executeInPorts0, 3)
         hx.expand = extraNo == "F28" || extraNo == "F48"
-        adapter.addItem(hx)
+        adapter.addBean(hx)
         if (extraNo == "F28" || extraNo == "F48") {
-            adapter.getItem(adapter.itemCount - 1).ports?.let { adapter.addSubItems(it) }
+            adapter.itemAt(adapter.itemCount - 1).ports?.let { adapter.addBeans(it) }
         }
 
         //顶板输出y0.y15
@@ -135,9 +135,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         }
         val hy = MainIOBean("${getString(R.string.io_port_top_out)}HY0-15", executeOutPorts0, 4)
         hy.expand = extraNo == "F28"
-        adapter.addItem(hy)
+        adapter.addBean(hy)
         if (extraNo == "F28") {
-            adapter.getItem(adapter.itemCount - 1).ports?.let { adapter.addSubItems(it) }
+            adapter.itemAt(adapter.itemCount - 1).ports?.let { adapter.addBeans(it) }
         }
 
         //接车 gx0.gx15
@@ -150,9 +150,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         }
         val gx = MainIOBean("${getString(R.string.io_port_car_in)}GX0-15", gxInPorts, 5)
         gx.expand = extraNo == "F27"
-        adapter.addItem(gx)
+        adapter.addBean(gx)
         if (extraNo == "F27") {
-            adapter.getItem(adapter.itemCount - 1).ports?.let { adapter.addSubItems(it) }
+            adapter.itemAt(adapter.itemCount - 1).ports?.let { adapter.addBeans(it) }
         }
 
     }
@@ -188,7 +188,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
                 pendingRefresh = false
             }
             // Polls with A4 every 150 ms until the link drops or btState becomes 0.
-            while (isConnected() && commonUtil.btState != 0) {
+            while (isActive && commonUtil.btState != 0) {
                 commonUtil.write("A4", object : BtUtil() {
                     override fun onSuccess(value: ByteArray?) {
                         if (value != null) {
@@ -265,7 +265,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
 
     //重定义监听
     private fun redefineListener(mPos: Int) {
-        val mainIOBean = adapter.getItem(mPos)
+        val mainIOBean = adapter.itemAt(mPos)
         val port = mainIOBean.name
         pendingRefresh = true
         val intent = Intent(this, SysRedefineActivity::class.java)
@@ -327,7 +327,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
      */
     private fun showRedefineFailed(mPos: Int) {
         runOnUiThread {
-            val item = adapter.getItem(mPos)
+            val item = adapter.itemAt(mPos)
             item.open = !item.open
             adapter.notifyItemChanged(mPos)
             commonUtil.showToast(getString(R.string.debug_common_failure))
@@ -340,7 +340,7 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         val cmdStr = "F5" + commonUtil.decimalToHex(port and 0xFF, 2) + commonUtil.decimalToHex(value, 4) + commonUtil.decimalToHex((port shr 8) and 0xFF, 2)
         commonUtil.write(cmdStr, object : BtUtil() {
             override fun onStart() {
-                loadingDialog.show()
+                tipDialog.show()
             }
 
             override fun onSuccess(value: ByteArray?) {
@@ -353,12 +353,12 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
                 } else {
                     showRedefineFailed(mPos)
                 }
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onError(errorMsg: String) {
                 showRedefineFailed(mPos)
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
             }
         })
     }
@@ -375,9 +375,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         if (state != 0) {
             // 变更上报
             if (changeBuilder.isNotEmpty()) {
-                changeMap["type"] = 3
-                changeMap["motherboardProgramNo"] = MainStatueFlag.getMainSoftware()
-                changeMap["remarks"] = changeBuilder.toString()
+                requestParams["type"] = 3
+                requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+                requestParams["remarks"] = changeBuilder.toString()
                 val args = HashMap<String, Any>()
                 when (state) {
                     1 -> {
@@ -387,8 +387,8 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
                         args["operateContent"] = "安卓用户，IO监视状态(远程协助)。"
                     }
                 }
-                args["details"] = changeMap
-                ObvoNexRepository().report(args)
+                args["details"] = requestParams
+                ObvoNexRepository().sendReport(args)
             }
         }
         super.onDestroy()

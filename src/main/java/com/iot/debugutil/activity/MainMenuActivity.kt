@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obvoNex.BaseBindingActivity
-import obvoNex.DeviceIdProvider
+import obvoNex.DebugRecordStore
 import obvoNex.MainMenuItem
 import obvoNex.ObvoNexRepository
 import java.util.Arrays
@@ -43,6 +43,9 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
                 "renovation_plan" -> {
                     startActivity(Intent(this, StepChangePlanActivity::class.java))
                 }
+                "change_order" -> {
+                    startActivity(Intent(this, StepChangeOrderActivity::class.java))
+                }
                 "ai_search" -> {
                     startActivity(Intent(this, StepAiActivity::class.java))
                 }
@@ -66,10 +69,10 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         // Registered here and unregistered in onDestroy, so onStatue receives ConnectStatue events
         // only while this activity exists.
         EventBus.getDefault().register(this)
-        binding!!.apply {
+        binding.apply {
             recycler.adapter = adapter
             // Sections appear in the order they are added: debug, then knowledge, then renovation.
-            adapter.addBean(
+            adapter.addItem(
                 StepMainBean(
                     getString(R.string.debug), Arrays.asList(
                         StepMenuDetail(
@@ -91,7 +94,7 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
                 )
             )
             //知识库
-            adapter.addBean(
+            adapter.addItem(
                 StepMainBean(
                     getString(R.string.knowledge), Arrays.asList(
                         StepMenuDetail(
@@ -108,18 +111,23 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
                 )
             )
             //改造方案
-            adapter.addBean(
+            adapter.addItem(
                 StepMainBean(
                     getString(R.string.Renovation), Arrays.asList(
                         StepMenuDetail(
                             getString(R.string.RenovationPlan),
                             "renovation_plan",
                             R.mipmap.gzfa
+                        ),
+                        StepMenuDetail(
+                            getString(R.string.RenovationOrder),
+                            "change_order",
+                            R.mipmap.gzfa
                         )
                     )
                 )
             )
-            initBtConnect(btConnect)
+            makeDraggable(btConnect)
             login()
             // Maps the host package name to the username passed to saveUsername. Unmatched
             // packages get "admin". This table is separate from the one in login().
@@ -131,14 +139,14 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
                 "com.maintenance.lift" -> "westuser"
                 else -> "admin"
             }
-            ObvoNexRepository().saveUsername(packageName)
+            ObvoNexRepository().reportUser(packageName)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Destroying the main menu also drops the Bluetooth connection.
-        bleManager().disconnect()
+        commonUtil.disconnect()
         EventBus.getDefault().unregister(this)
     }
 
@@ -147,11 +155,11 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         // The state is refreshed before btState is read, so the icon is current after returning
         // from another screen. 1 means connected, 2 shows the share icon, and anything else shows
         // disconnected.
-        refreshBtState()
-        when (bleManager().btState) {
-            1 -> binding!!.btConnect.setImageResource(R.mipmap.bt_connected)
-            2 -> binding!!.btConnect.setImageResource(R.mipmap.bt_icon_share)
-            else -> binding!!.btConnect.setImageResource(R.mipmap.bt_disconnect)
+        loginIfNeeded()
+        when (commonUtil.btState) {
+            1 -> binding.btConnect.setImageResource(R.mipmap.bt_connected)
+            2 -> binding.btConnect.setImageResource(R.mipmap.bt_icon_share)
+            else -> binding.btConnect.setImageResource(R.mipmap.bt_disconnect)
         }
     }
 
@@ -162,31 +170,31 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         // when CommonUtil's btState is 2, and to the disconnected icon otherwise.
         when (connectStatue.isConnect) {
             2 -> {//连接中
-                binding!!.btConnect.setImageResource(R.mipmap.bt_scaning)
+                binding.btConnect.setImageResource(R.mipmap.bt_scaning)
             }
             3 -> {
-                binding!!.btConnect.setImageResource(R.mipmap.bt_connected)
+                binding.btConnect.setImageResource(R.mipmap.bt_connected)
             }
             else -> {
                 if (CommonUtil.getInstance().btState == 2) {
-                    binding!!.btConnect.setImageResource(R.mipmap.bt_icon_share)
-                } else binding!!.btConnect.setImageResource(R.mipmap.bt_disconnect)
+                    binding.btConnect.setImageResource(R.mipmap.bt_icon_share)
+                } else binding.btConnect.setImageResource(R.mipmap.bt_disconnect)
             }
         }
     }
 
 
     /**
-     * Uses the same icon mapping as onStatue, but the fallback reads bleManager().btState.
+     * Uses the same icon mapping as onStatue, but the fallback reads commonUtil.btState.
      */
-    override fun onConnectState(status: Int) {
-        super.onConnectState(status)
+    override fun onConnectStateChanged(status: Int) {
+        super.onConnectStateChanged(status)
         when (status) {
-            2 -> binding!!.btConnect.setImageResource(R.mipmap.bt_scaning)
-            3 -> binding!!.btConnect.setImageResource(R.mipmap.bt_connected)
-            else -> if (bleManager().btState == 2) {
-                binding!!.btConnect.setImageResource(R.mipmap.bt_icon_share)
-            } else binding!!.btConnect.setImageResource(R.mipmap.bt_disconnect)
+            2 -> binding.btConnect.setImageResource(R.mipmap.bt_scaning)
+            3 -> binding.btConnect.setImageResource(R.mipmap.bt_connected)
+            else -> if (commonUtil.btState == 2) {
+                binding.btConnect.setImageResource(R.mipmap.bt_icon_share)
+            } else binding.btConnect.setImageResource(R.mipmap.bt_disconnect)
         }
     }
 
@@ -206,16 +214,16 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         }
         val password = "PASSWORD_PLACEHOLDER"
         // The device id is sent along with the credentials in the same map.
-        val deviceId = DeviceIdProvider().deviceId
+        val deviceId = DebugRecordStore().deviceId()
         hashMap["username"] = username
         hashMap["password"] = password
         hashMap["deviceId"] = deviceId
         ObvoNexRepository().login(hashMap).observe(this) {
             // 0: 加载中, 1: 成功, 2: 失败
             when (it.status) {
-                0 -> loadingDialog().show()
+                0 -> tipDialog.show()
                 1 -> {
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                     // If either data level is null, nothing is saved and the stored token and ids
                     // stay as they were.
                     it.data?.data?.let { data ->
@@ -233,7 +241,7 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
                     }
                 }
                 2 -> {
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                     // This dialog cannot be cancelled, so the user must choose. Exit closes this
                     // screen. Retry calls login() again, which starts a new request with its own
                     // observer.

@@ -23,7 +23,7 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
 
 
 
-    override fun initViews() {
+    override fun initView() {
         binding.bean=bean
         setupWindow()
         loadLevel()
@@ -130,19 +130,19 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.modify_pwd_view
     }
 
     //加载当前密码等级
     private fun loadLevel(){
-        btHelper().executor.execute{
-            btHelper().write("AX",
+        commonUtil.executor.execute{
+            commonUtil.write("AX",
                 object : BtUtil() {
                     override fun onSuccess(data: ByteArray?) {
                         if (data!=null){
                             try {
-                                val tmp = btHelper().convertHexString(data)
+                                val tmp = commonUtil.convertHexString(data)
                                 // Only the third hex character of the reply is used, so the level
                                 // is a single hex digit from 0 to 15. On a short or malformed
                                 // reply the exception is logged and the shown level stays
@@ -188,7 +188,7 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
         binding.editLevelThird.setText("")
         binding.editLevelSecond.setText("")
         binding.editLevelFirst.setText("")
-        btHelper().executor.execute{
+        commonUtil.executor.execute{
             writeLevel(position,level)
         }
     }
@@ -198,10 +198,10 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
         var comm=position
         var comm2=((comm and 0xff00) shr 8)and 0xff
         comm=comm and 0xff
-        btHelper().executor.execute{
+        commonUtil.executor.execute{
             //命令格式: F5 + 低字节 + 等级 + 高字节
-            val data="F5"+btHelper().decimalToHex(comm,2)+btHelper().decimalToHex(level,4)+btHelper().decimalToHex(comm2,2)
-            btHelper().write(data,
+            val data="F5"+commonUtil.decimalToHex(comm,2)+commonUtil.decimalToHex(level,4)+commonUtil.decimalToHex(comm2,2)
+            commonUtil.write(data,
                 object : BtUtil() {
                     override fun onSuccess(data: ByteArray?) {
                         if (data!=null){
@@ -209,7 +209,7 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
                             // A null, short or different reply goes through onError and shows the
                             // failure toast.
                             if (data.size > 5 && data[5].toInt() == 0x46) {
-                                btHelper()
+                                commonUtil
                                     .showToast(getString(R.string.debug_common_success))
                             } else {
                                 onError("")
@@ -221,7 +221,7 @@ class ModifyPwdActivity:BaseBindingActivity<ModifyPwdViewBinding>() {
                     }
 
                     override fun onError(errorMsg: String) {
-                        btHelper().showToast(getString(R.string.debug_common_failure))
+                        commonUtil.showToast(getString(R.string.debug_common_failure))
                         binding.loadView.visibility=View.GONE
                     }
 

@@ -18,7 +18,7 @@ class MonitorStateActivity : BaseBindingActivity<EleStateViewBinding>() {
     private val adapter by lazy{MonitorStateAdapter()}
 
 
-    override fun initViews() {
+    override fun initView() {
         setupWindow()
         binding.recycler.addItemDecoration(SpacingItemDecoration(10))
         binding.recycler.adapter=adapter
@@ -29,7 +29,7 @@ class MonitorStateActivity : BaseBindingActivity<EleStateViewBinding>() {
         startPolling()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.ele_state_view
     }
 
@@ -47,11 +47,11 @@ class MonitorStateActivity : BaseBindingActivity<EleStateViewBinding>() {
 
     private fun startPolling() {
         Thread {
-            // Runs until isRunning turns false. A failed read or a bad hex pair is logged, and the
+            // Runs until isActive turns false. A failed read or a bad hex pair is logged, and the
             // loop retries after the sleep.
-            while (isRunning) {
+            while (isActive) {
                 try {
-                    btHelper().write(
+                    commonUtil.write(
                         "A0"
                     )?.let { wzStateArray ->
                         val res = ProtocolUtil().getBody(wzStateArray, 2)

@@ -201,7 +201,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_soft_ware, getString(R.string.version_number), "software"))
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_pwd_modify, getString(R.string.mb_pwd_modify), "modify_pwd"))
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_re_login, getString(R.string.mb_re_login), "re_login"))
-        bindBtConnect(binding.btConnect)
+        makeDraggable(binding.btConnect)
 
         // Each operation log from the view model is forwarded while this activity is at least
         // started.
@@ -214,11 +214,11 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        refreshConnection()
+        loginIfNeeded()
         // Restores the Bluetooth icon from the current state on return, since state changes may
         // have happened while paused.
         binding.btConnect.setImageResource(
-                when (btManager.btState) {
+                when (commonUtil.btState) {
                     1 -> mipmap.bt_connected
                     2 -> mipmap.bt_icon_share
                     else -> mipmap.bt_disconnect
@@ -288,18 +288,18 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
 
 
     /**
-     * The codes given to this callback differ from btManager.btState codes: here 3 shows the
+     * The codes given to this callback differ from commonUtil.btState codes: here 3 shows the
      * connected icon, while onResume shows it for btState 1.
      */
-    override fun onBtStateChanged(state: Int) {
-        super.onBtStateChanged(state)
+    override fun onConnectStateChanged(state: Int) {
+        super.onConnectStateChanged(state)
 
         binding.btConnect.setImageResource(
                 when (state) {
                     3 -> mipmap.bt_connected
                     2 -> mipmap.bt_scaning
                     else -> {
-                        when (btManager.btState) {
+                        when (commonUtil.btState) {
                             2 -> mipmap.bt_icon_share
                             else -> mipmap.bt_disconnect
                         }
@@ -310,14 +310,14 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
         // The connection is refreshed and onConnected runs only once state 3 arrives, not while
         // scanning.
         if (state == 3) {
-            refreshConnection()
-            onConnected()
+            loginIfNeeded()
+            refreshMainSoftware()
         }
     }
 
 
     private fun sendOperateLog(content: String) {
-        val state = btManager.btState
+        val state = commonUtil.btState
         // Nothing is sent while btState is 0 or the log text is empty. For a state other than 1 or
         // 2, the form is sent without operateContent.
         if (state != 0 && content.isNotEmpty()) {
@@ -336,7 +336,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
                 }
             }
             formData["details"] = requestParams
-            ObvoNexRepository().send(formData)
+            ObvoNexRepository().sendReport(formData)
         }
     }
 

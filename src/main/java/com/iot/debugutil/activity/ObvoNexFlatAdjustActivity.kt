@@ -7,19 +7,19 @@ import com.iot.debugutil.R
 import com.iot.debugutil.databinding.DebugFlatadjustViewBinding
 import com.elrivel.baselib.tools.MainStatueFlag
 import obvoNex.BaseBindingActivity
-import obvoNex.CoarseAdjustFragments
-import obvoNex.FineAdjustFragments
+import obvoNex.FlatUnifyFragment
+import obvoNex.MicroLevelFragment
 import obvoNex.FragmentTabAdapter
 import obvoNex.ObvoNexRepository
-import obvoNex.ObvoNexViewModel
+import obvoNex.MicroLevelViewModel
 
 /**
  * Hosts the coarse and fine leveling pages and reports the collected leveling log when the screen
  * is destroyed.
  */
 class ObvoNexFlatAdjustActivity: BaseBindingActivity<DebugFlatadjustViewBinding>() {
-	private val viewModel: ObvoNexViewModel by lazy {
-		ViewModelProvider(this).get(ObvoNexViewModel::class.java)
+	private val viewModel: MicroLevelViewModel by lazy {
+		ViewModelProvider(this).get(MicroLevelViewModel::class.java)
 	}
 	
 	
@@ -33,30 +33,30 @@ class ObvoNexFlatAdjustActivity: BaseBindingActivity<DebugFlatadjustViewBinding>
 	}
 	private val adapter by lazy {
 		FragmentTabAdapter<Fragment>(this).apply {
-			addFragment(CoarseAdjustFragments.Page.create())
-			addFragment(FineAdjustFragments.Page.create())
+			addFragment(FlatUnifyFragment.newInstance())
+			addFragment(MicroLevelFragment.newInstance())
 		}
 	}
 	
 	private val levelBuilder by lazy { StringBuilder() }
-	override fun getLayoutId(): Int = R.layout.debug_flatadjust_view
+	override fun layoutId(): Int = R.layout.debug_flatadjust_view
 	
 	override fun onDestroy() {
-		val connectType: Int = bluetooth.btState
+		val connectType: Int = commonUtil.btState
 		// A report is sent only while a connection exists (btState not 0) and at least one log
 		// line was collected. Any btState other than 1 or 2 sends no operateContent.
 		if (connectType != 0 && levelBuilder.isNotEmpty()) {
-			detailMap()["type"] = 3
-			detailMap()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-			detailMap()["remarks"] = levelBuilder.toString()
+			requestParams["type"] = 3
+			requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+			requestParams["remarks"] = levelBuilder.toString()
 			
 			val param: MutableMap<String, Any> = HashMap<String, Any>()
 			when (connectType) {
 				1 -> param["operateContent"] = "安卓用户，平层调整(蓝牙)。"
 				2 -> param["operateContent"] = "安卓用户，平层调整(远程协助)。"
 			}
-			param["details"] = detailMap()
-			ObvoNexRepository().report(param)
+			param["details"] = requestParams
+			ObvoNexRepository().sendReport(HashMap(param))
 		}
 		super.onDestroy()
 	}
@@ -70,7 +70,7 @@ class ObvoNexFlatAdjustActivity: BaseBindingActivity<DebugFlatadjustViewBinding>
 		binding.vip.offscreenPageLimit = adapter.itemCount
 		tabLayoutMediator.attach()
 		// Each log becomes one line of the remarks reported in onDestroy.
-		viewModel.logs().observe(this) { log ->
+		viewModel.statusText.observe(this) { log ->
 			levelBuilder.append(log).append("\n")
 		}
 	}

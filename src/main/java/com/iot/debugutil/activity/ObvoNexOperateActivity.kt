@@ -55,7 +55,7 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 		
 		val menus = ArrayList<DebugMenuBean>()
 		// Only the non-system menu lacks the activation entry; readSysActive may add it later.
-		if (isSysVersion()) {
+		if (protoSoftware) {
 			menus.add(DebugMenuBean(0, getString(R.string.sys_motor_study), "sys_motor_study"))
 			menus.add(DebugMenuBean(0, getString(R.string.sys_coder_calibration), "sys_coder_calibration"))
 			menus.add(DebugMenuBean(0, getString(R.string.debug_terminal_call), "mb_terminal_call"))
@@ -70,7 +70,7 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 			menus.add(DebugMenuBean(0, getString(R.string.debug_terminal_call), "mb_terminal_call"))
 			menus.add(DebugMenuBean(0, getString(R.string.mb_pwd_modify), "modify_pwd"))
 		}
-		adapter.setData(menus)
+		adapter.addItems(menus)
 		loadSysActive()
 	}
 	
@@ -80,11 +80,11 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 	 */
 	private fun loadSysActive() {
 		// Bluetooth writes run on the bluetooth executor rather than the UI thread.
-		bluetooth.executor.execute { readSysActive() }
+		commonUtil.executor.execute { readSysActive() }
 	}
 	
 	private fun readSysActive() {
-		bluetooth.write("A0", object : BtUtil() {
+		commonUtil.write("A0", object : BtUtil() {
 			override fun onStart() {}
 			override fun onError(errorMsg: String) {}
 			override fun onSuccess(data: ByteArray?) {
@@ -96,7 +96,7 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 						//第29、30字节组成的十六进制值最高位为1时，显示系统激活菜单。
 						val up: Int = String(byteArrayOf(it[29], it[30]), Charsets.UTF_8).toInt(16) and 0xFF
 						if (up shr 7 and 0x01 == 1) {
-							adapter.add(
+							adapter.addItem(
 								DebugMenuBean(
 									0,
 									getString(R.string.debug_sys_active),
@@ -111,14 +111,14 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 	}
 	
 	private fun startMotorStudy() {
-		bluetooth.executor.execute { sendMotorStudy() }
+		commonUtil.executor.execute { sendMotorStudy() }
 	}
 	
 	private fun sendMotorStudy() {
 		// 242 is 0xF2, padded to two hex digits.
-		bluetooth.write("F5" + bluetooth.decimalToHex(242, 2) + "0000" + bluetooth.decimalToHex(0, 2), object : BtUtil() {
+		commonUtil.write("F5" + commonUtil.decimalToHex(242, 2) + "0000" + commonUtil.decimalToHex(0, 2), object : BtUtil() {
 			override fun onStart() {
-				loadingDialog().show()
+				tipDialog.show()
 			}
 			
 			override fun onError(errorMsg: String) {
@@ -128,7 +128,7 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 						dialog.dismiss()
 					}
 					.create().show()
-				loadingDialog().dismiss()
+				tipDialog.dismiss()
 			}
 			
 			override fun onSuccess(data: ByteArray?) {
@@ -146,13 +146,13 @@ class ObvoNexOperateActivity : BaseBindingActivity<StepOperateViewBinding>() {
 						.create().show()
 				}
 				// The loading dialog is dismissed on both the success and failure paths.
-				loadingDialog().dismiss()
+				tipDialog.dismiss()
 			}
 			
 		})
 	}
 	
-	override fun getLayoutId(): Int {
+	override fun layoutId(): Int {
 		return R.layout.step_operate_view
 	}
 }

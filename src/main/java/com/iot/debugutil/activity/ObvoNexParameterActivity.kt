@@ -18,7 +18,7 @@ import com.elrivel.baselib.tools.MainStatueFlag
 import java.io.InputStreamReader
 import obvoNex.BaseBindingActivity
 import obvoNex.ParamAdapter
-import obvoNex.ParamCache
+import obvoNex.DebugFileHelper
 import obvoNex.ObvoNexRepository
 
 class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
@@ -29,7 +29,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
 
     // ── RecyclerView adapter ──────────────────────────────────────────────────
 
-    private val adapter by lazy {
+    private val adapter: ParamAdapter by lazy {
         ParamAdapter { detailLauncher.launch(it) }
     }
 
@@ -44,7 +44,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         override fun createIntent(context: Context, position: Int): Intent {
             Logger.e("position === $position")
 
-            val bean = adapter.itemAt(position)
+            val bean = adapter.getItem(position)
             // This is kept so that onDetailResult and readAfterResult know which row to log and
             // re-read after the result arrives.
             selectedPosition = position
@@ -84,17 +84,17 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         // A report is sent only when btState is non-zero and at least one successful change was
         // recorded. State 1 is labelled Bluetooth and 2 remote assistance.
         if (causeType != 0 && sBuilder.isNotEmpty()) {
-            detailMap["type"] = 3
-            detailMap["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            detailMap["remarks"] = sBuilder.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = sBuilder.toString()
 
             val infoMap = hashMapOf<String, Any>()
             when (causeType) {
                 1 -> infoMap["operateContent"] = "安卓用户，修改参数(蓝牙)。"
                 2 -> infoMap["operateContent"] = "安卓用户，修改参数(远程协助)。"
             }
-            infoMap["details"] = detailMap
-            ObvoNexRepository().report(infoMap)
+            infoMap["details"] = requestParams
+            ObvoNexRepository().sendReport(infoMap)
         }
 
         super.onDestroy()
@@ -109,7 +109,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.topBar.setTitle(R.string.debug_all_param)
         binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
@@ -126,15 +126,15 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         loadParams()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.step_debug_parameter_view
     }
 
     // ── Data loading ──────────────────────────────────────────────────────────
 
     private fun loadParams() {
-        val cache = ParamCache()
-        val cached = cache.cachedParams()
+        val cache = DebugFileHelper()
+        val cached = cache.loadParamBeans()
         if (cached != null) {
             showParams(cached)
         } else {
@@ -149,7 +149,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     private val paramList by lazy { arrayListOf<ParamBean>() }
     private fun startBackgroundRead() {
 
-        val show = adapter.items
+        val show = adapter.currentItems()
         if (show.isEmpty()) return
 
         // This runs on a plain thread and stops silently on disconnect without saving a resume
@@ -168,9 +168,9 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
 
         // An empty query restores the full list and starts no background read.
         if (text.isEmpty()) {
-            adapter.setItems(paramList)
+            adapter.addItems(paramList)
         } else {
-            adapter.setItems(paramList.filter { it.containsText(text) })
+            adapter.addItems(paramList.filter { it.containsText(text) })
             startBackgroundRead()
         }
         if (adapter.itemCount == 0) {
@@ -189,12 +189,12 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     private fun readParamsFrom(startPosition: Int) {
         var mStartNo = 0
         var batchSize = 0
-        if(isBatchMode()){
+        if(protoSoftware){
             // This walks the list backwards until it reaches the last F entry. mStartNo counts the
             // entries after that F entry, which are then read as one M batch. The number of that
             // last F entry becomes the top address of the F batches; for example, "F30" gives 30.
             for(i in (paramList.size - 1) downTo 0){
-                if(!isConnected()){
+                if(!commonUtil.isConnect){
                     return
                 }
                 val paraNo = paramList[i].paraNo
@@ -206,7 +206,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                 mStartNo++
             }
             for (start in startPosition..batchSize step PARAM_BATCH_SIZE) {
-                if (!isConnected()) {
+                if (!commonUtil.isConnect) {
                     // In batch mode this stores a start address, not a list index. readParamsFrom
                     // takes it back as the first window when onResume resumes.
                     pendingPosition = start
@@ -225,7 +225,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
             readMParams(mStartNo,0)
         }else{
             for (i in startPosition until paramList.size) {
-                if (!isConnected()) {
+                if (!commonUtil.isConnect) {
                     pendingPosition = i
                     return
                 }
@@ -240,7 +240,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         val noResultList = listOf("F25","F26","F27","F28","F48")
         if(noResultList.contains(nextPosition)){
             for(i in 0 until adapter.itemCount){
-                val paraNo = adapter.itemAt(i).paraNo
+                val paraNo = adapter.getItem(i).paraNo
                 if(noResultList.contains(paraNo)){
                     readAt(i)
                 }
@@ -254,7 +254,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     }
 
     private fun onDetailResult(isSuccess: Boolean) {
-        val bean = adapter.itemAt(selectedPosition)
+        val bean = adapter.getItem(selectedPosition)
         val paraNo = bean.paraNo
         if (isSuccess) {
             sBuilder.append("$paraNo=${bean.value}")
@@ -271,7 +271,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         binding.emptyView.hide()
 
         // M / F高位 选择蓝牙模式则只用前255个参数
-        if (!isBatchMode() && commonUtil.btState != 0) {
+        if (!protoSoftware && commonUtil.btState != 0) {
             for (bean in list) {
                 val paraNo = bean.paraNo
                 if (paraNo.startsWith("M") || paraNo.replace("F", "").toInt() > 0xFF) {
@@ -282,7 +282,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
             }
         }else{
             paramList.addAll(list)
-            adapter.setItems(paramList)
+            adapter.addItems(paramList)
         }
 
         readFromAsync(0)
@@ -291,7 +291,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     /**
      * The index points into the adapter's current, possibly filtered, items, not into paramList.
      */
-    private fun readAt(index: Int) = readParam(adapter.itemAt(index))
+    private fun readAt(index: Int) = readParam(adapter.getItem(index))
 
     private fun readMParams(startNo: Int, address: Int) {
         if (startNo == 0) return
@@ -330,7 +330,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                         for (i in lastIndex until paramList.size){
                             val bean = paramList[i]
                             if(key == bean.paraNo){
-                                bean.intValue = value
+                                bean.setIntValue(value)
                                 lastIndex = i
                                 break
                             }
@@ -352,7 +352,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     private fun readAllParams(list: List<ParamBean>) {
         try {
             for (bean in list) {
-                if (!isConnected()) {
+                if (!commonUtil.isConnect) {
                     return
                 }
                 readParam(bean)
@@ -396,7 +396,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                         for (i in lastIndex until paramList.size){
                             val bean = paramList[i]
                             if(key == bean.paraNo){
-                                bean.intValue = value
+                                bean.setIntValue(value)
                                 lastIndex = i
                                 break
                             }
@@ -440,9 +440,9 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                 try {
                     // The single-read reply carries the value at characters 4 to 8, byte-swapped
                     // like the batch replies.
-                    bean.intValue = commonUtil.swapHex(
+                    bean.setIntValue(commonUtil.swapHex(
                         commonUtil.convertHexString(data).substring(4, 8)
-                    ).toInt(16)
+                    ).toInt(16))
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -66,13 +66,13 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
     private fun loadRecords(software: String) {
         // An empty software version falls back to "1", so the fault list is always requested with
         // a non-empty key.
-        repository.fetchFaults(software.ifEmpty { null } ?: "1")
+        repository.mbFaults(software.ifEmpty { null } ?: "1")
             .observe(this) { onFaultsLoaded(software, it) }
     }
 
     private fun getFaultSolution(position: Int) {
         val bean = adapter.getItem(position)
-        repository.fetchSolution(bean.code).observe(this) {
+        repository.mbFaultTemplate(bean.code).observe(this) {
             when (it.status) {
                 1 -> {
                     val dataObject = it.data as MbFaultTemplate?
@@ -91,10 +91,10 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
                     bean.errReason = reason.toString()
                     bean.errSolution = solution.toString()
                     adapter.notifyItemChanged(position)
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
-                0 -> loadingDialog.show()
-                2 -> loadingDialog.dismiss()
+                0 -> tipDialog.show()
+                2 -> tipDialog.dismiss()
             }
         }
     }
@@ -163,13 +163,13 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
     }
 
     private fun readFaultSolutions() {
-        loadingDialog.show()
+        tipDialog.show()
         commonUtil.executor.execute {
             // When btState is 0, nothing is read and the empty view stays as it is.
             if (commonUtil.btState != 0) {
                 readFaultsFromDevice()
             } else {
-                runOnUiThread { loadingDialog.dismiss() }
+                runOnUiThread { tipDialog.dismiss() }
                 return@execute
             }
             runOnUiThread {
@@ -178,7 +178,7 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
                 } else {
                     binding.emptyView.hide()
                 }
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
             }
         }
     }

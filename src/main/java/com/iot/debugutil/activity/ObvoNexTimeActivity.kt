@@ -23,12 +23,12 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
         readTime()
     }
     override fun initView() {
-        binding().topBar.addLeftBackImageButton().setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding().topBar.setTitle(R.string.debug_operate_set_time)
+        binding.topBar.setTitle(R.string.debug_operate_set_time)
 
-        binding().sysTime.setOnClickListener {
+        binding.sysTime.setOnClickListener {
             showTimePicker()
         }
     }
@@ -36,10 +36,10 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
     override fun layoutId(): Int = R.layout.step_debug_time_view
 
     private fun readTime() {
-        btManager().executor.execute {
+        commonUtil.executor.execute {
             //连接期间每500毫秒读取一次时间
-            while (isConnected) {
-                btManager().write("A9", object : BtUtil() {
+            while (isActive) {
+                commonUtil.write("A9", object : BtUtil() {
                     override fun onStart() {
 
                     }
@@ -50,7 +50,7 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
 
                     override fun onSuccess(read: ByteArray?) {
                         if (read != null) {
-                            val data = btManager().convertHexString(read)
+                            val data = commonUtil.convertHexString(read)
                             if (data != null) {
                                 try {
                                     // Chars 0-1 of the hex reply are skipped. Each two-char pair
@@ -70,7 +70,7 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
                                     second = if (second.length < 2) "0$second" else second
                                     // The fixed "20" prefix means only years 2000-2099 display
                                     // correctly.
-                                    binding().sysTime.text =
+                                    binding.sysTime.text =
                                         "20$year-$month-$day $hour:$minute:$second"
                                 } catch (e: Exception) {
                                     // A reply shorter than 14 hex chars makes substring throw; it
@@ -127,18 +127,18 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
         // Frame is "F9" plus year, month, day, hour, minute and second as two-digit decimal text,
         // e.g. 2024-03-05 08:07:09 gives "F9240305080709".
         val data =
-            "F9" + btManager().addSymbol(year.toString(), "0", 2) + btManager().addSymbol(
+            "F9" + commonUtil.addSymbol(year.toString(), "0", 2) + commonUtil.addSymbol(
                 month.toString(), "0", 2
-            ) + btManager().addSymbol(day.toString(), "0", 2) + btManager().addSymbol(
+            ) + commonUtil.addSymbol(day.toString(), "0", 2) + commonUtil.addSymbol(
                 hour.toString(), "0", 2
-            ) + btManager().addSymbol(minute.toString(), "0", 2) + btManager().addSymbol(
+            ) + commonUtil.addSymbol(minute.toString(), "0", 2) + commonUtil.addSymbol(
                 second.toString(), "0", 2
             )
 
-        btManager().executor.execute {
-            btManager().write(data, object : BtUtil() {
+        commonUtil.executor.execute {
+            commonUtil.write(data, object : BtUtil() {
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(read: ByteArray?) {
@@ -153,12 +153,12 @@ class ObvoNexTimeActivity : BaseBindingActivity<ObvoNexTimeViewBinding>() {
                     }
                     // The loading dialog is dismissed on both paths, because the failure path also
                     // dismisses it in onError.
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onError(errorMsg: String?) {
                     ToastUtil.showToast(getString(R.string.debug_common_failure))
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
             })
         }

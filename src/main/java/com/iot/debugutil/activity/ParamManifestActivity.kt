@@ -10,13 +10,13 @@ import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.databinding.ParamManifestViewBinding
 import com.elrivel.baselib.tools.MainStatueFlag
 import obvoNex.BaseBindingActivity
-import obvoNex.ConfirmDialogBuilder
+import obvoNex.DebugMsgDialogBuilder
 import obvoNex.CustomParamFragment
 import obvoNex.FragmentTabAdapter
 import obvoNex.LoadProgressDialogBuilder
 import obvoNex.MessageDialogFragment
 import obvoNex.ParamListFragment
-import obvoNex.ParamStore
+import obvoNex.DebugFileHelper
 import obvoNex.ParamViewModel
 import obvoNex.ServerFileFragment
 import obvoNex.ObvoNexRepository
@@ -34,10 +34,10 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
     }
     private val pages: FragmentTabAdapter<Fragment> by lazy {
         val adapter = FragmentTabAdapter<Fragment>(this)
-        adapter.add(ParamListFragment.newInstance(eidHex, isImport))
-        adapter.add(CustomParamFragment.newInstance(eidHex, isImport))
-        adapter.add(ServerFileFragment.newInstance(1, isImport))
-        adapter.add(ServerFileFragment.newInstance(0, isImport))
+        adapter.addFragment(ParamListFragment.newInstance(eidHex, isImport))
+        adapter.addFragment(CustomParamFragment.newInstance(eidHex, isImport))
+        adapter.addFragment(ServerFileFragment.newInstance(1, isImport))
+        adapter.addFragment(ServerFileFragment.newInstance(0, isImport))
         adapter
     }
     private val tabTitles: Array<String> by lazy {
@@ -53,7 +53,7 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
             tab.text = tabTitles[position]
         }
     }
-    private val paramMap = LinkedHashMap<String, Pair<String, String>>()
+    private val paramMap = LinkedHashMap<String, Pair<String?, String?>>()
     private val loadingDialog: LoadProgressDialogBuilder by lazy {
         LoadProgressDialogBuilder(this)
             .setMaxPercent(0.5f)
@@ -66,13 +66,13 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
         tabMediator.detach()
         if (isImport) {
             // 导入主板参数功能记录。
-            val btState = device.btState
+            val btState = commonUtil.btState
             // A report is sent only when the link state is nonzero and at least one import was
             // started. An unlisted state sends no operateContent.
             if (btState != 0 && sBuilder.isNotEmpty()) {
-                reportDetails.put("type", 3)
-                reportDetails.put("motherboardProgramNo", MainStatueFlag.mainSoftware)
-                reportDetails.put("remarks", sBuilder.toString())
+                requestParams.put("type", 3)
+                requestParams.put("motherboardProgramNo", MainStatueFlag.mainSoftware)
+                requestParams.put("remarks", sBuilder.toString())
 
                 val map = HashMap<String, Any>()
                 when (btState) {
@@ -84,8 +84,8 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
                         map["operateContent"] = "安卓用户，参数拷贝(远程协助)。"
                     }
                 }
-                map["details"] = reportDetails
-                ObvoNexRepository().record(map)
+                map["details"] = requestParams
+                ObvoNexRepository().sendReport(map)
             }
         }
         super.onDestroy()
@@ -107,13 +107,13 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.param_manifest_view
     }
 
     private fun loadParams() {
         // The stored list wins. The bundled asset is parsed only when nothing is stored.
-        var list = ParamStore().load()
+        var list = DebugFileHelper().loadParamBeans()
         if (null == list) {
             val stream = resources.assets.open("iot_f_param")
             val json = InputStreamReader(stream).readText()
@@ -137,7 +137,7 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
             return
         }
         val message = getString(R.string.debug_copy_param_import_msg)
-        ConfirmDialogBuilder(this, message, 1) {
+        DebugMsgDialogBuilder(this, message, 1) {
             importParams(list, applyStored)
         }.create().show()
     }
@@ -145,17 +145,17 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
     private fun importParams(list: List<ParamBean>, applyStored: Boolean) {
         // One line is added per import, so the remarks show how many imports ran.
         sBuilder.append("主板参数导入。\n")
-        resetState()
+        keepScreenOn()
         loadingDialog.create().show()
         val importingMsg = getString(R.string.debug_copy_param_importing)
-        loadingDialog.setMessage(importingMsg)
-        device.executor.execute {
+        loadingDialog.setInfo(importingMsg)
+        commonUtil.executor.execute {
             Thread.sleep(300)
             val mString = StringBuilder()
             for (param in list) {
                 // If the screen is no longer active, the task stops without a success or error
                 // message.
-                if (!isActive()) return@execute
+                if (!isActive) return@execute
                 try {
                     val paraNo = param.paraNo
                     // Stored defaults and ranges replace the incoming ones only for template
@@ -171,11 +171,11 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
                             param.paraRange = range
                         }
                     }
-                    val valueInt = param.valueInt
+                    val valueInt = param.getValueInt()
                     // M parameters are never written one at a time. Their values are collected and
                     // sent together after the loop, and only in remote mode.
                     if (paraNo.startsWith("M")) {
-                        mString.append(device.decimalToHex(valueInt, 4))
+                        mString.append(commonUtil.decimalToHex(valueInt, 4))
                         continue
                     }
                     // A number such as "F12" gives address 12. A non-numeric remainder throws,
@@ -183,8 +183,8 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
                     val address = paraNo.replace("F", "").toInt()
                     // When not remote, the first address above 255 ends the loop, yet success is
                     // still reported. Later entries are neither written nor collected.
-                    if (!isRemote() && address > 255) break
-                    loadingDialog.updateMessage(paraNo)
+                    if (!protoSoftware && address > 255) break
+                    loadingDialog.setProgress(paraNo)
                     writeParam(address, valueInt)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -193,12 +193,12 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
                 }
             }
             try {
-                if (isRemote()) {
+                if (protoSoftware) {
                     // Each collected value takes four characters. For example, three M parameters
                     // make 12 characters, so the length is 3.
                     val length = mString.length / 4
-                    val data = "F8030000" + device.decimalToHex(length, 2) + mString
-                    device.write(data)
+                    val data = "F8030000" + commonUtil.decimalToHex(length, 2) + mString
+                    commonUtil.write(data)
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -208,13 +208,13 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
     }
 
     private fun onImportSuccess() {
-        loadingDialog.dismiss()
-        resetProgress()
+        loadingDialog.dismissDialog()
+        clearKeepScreenOn()
         showMessage(getString(R.string.debug_common_success))
     }
 
     private fun onImportError(error: Exception) {
-        loadingDialog.create().show()
+        loadingDialog.dismissDialog()
         showMessage(error.message ?: "导入失败")
     }
 
@@ -227,9 +227,9 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
         // 300 gives higher 1 and lower 44.
         val higher = address shr 8 and 0xff
         val lower = address and 0xff
-        val data = "F5" + device.decimalToHex(lower, 2) +
-                device.decimalToHex(value, 4) + device.decimalToHex(higher, 2)
-        val bytes = device.write(data)
+        val data = "F5" + commonUtil.decimalToHex(lower, 2) +
+                commonUtil.decimalToHex(value, 4) + commonUtil.decimalToHex(higher, 2)
+        val bytes = commonUtil.write(data)
         // A reply counts as written only when it has at least six bytes and byte 5 equals 70.
         // Anything else throws, and the loop aborts the whole import at this address.
         if (!(null != bytes && bytes.size > 5 && bytes[5].toInt() == 70)) {

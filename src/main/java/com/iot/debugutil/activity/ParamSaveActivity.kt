@@ -11,14 +11,14 @@ import com.iot.debugutil.databinding.ParamSaveViewBinding
 import com.elrivel.baselib.tools.Logger
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
-import obvoNex.BaseViewBindingActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.MessageDialogFragment
-import obvoNex.ParamFileStore
+import obvoNex.DebugFileHelper
 import obvoNex.ObvoNexRepository
 import java.io.File
 
 class ParamSaveActivity :
-    BaseViewBindingActivity<ParamSaveViewBinding>(){
+    BaseBindingActivity<ParamSaveViewBinding>(){
 
     /**
      * Passed on as "" when the extra is absent.
@@ -42,17 +42,17 @@ class ParamSaveActivity :
         setupuiParams()
         setupLocalCheckBox()
         loadEids()
-        viewBinding.elevator.setOnClickListener {
+        binding.elevator.setOnClickListener {
             // Sends the EID hex strings joined with no separator; this is empty until the device
             // read has added entries.
             elevatorLauncher.launch(eidList.joinToString(separator = "") { it.eidHex })
         }
-        val fs = ParamFileStore()
-        viewBinding.let {
-            it.editName.setText(fs.defaultFileName()+".json")
+        val fs = DebugFileHelper()
+        binding.let {
+            it.editName.setText(fs.timestampShort()+".json")
             it.btnCancel.setOnClickListener { v: View -> finish() }
             it.btnSure.setOnClickListener {
-                val fName = viewBinding.editName.text.toString().trim()
+                val fName = binding.editName.text.toString().trim()
                 if (fName == ""){
                     val msg = getString(R.string.debug_copy_param_filename)
                     showMessage(msg)
@@ -61,7 +61,7 @@ class ParamSaveActivity :
                     // non-zero id and a non-null name.
                     if (::bean.isInitialized) {
                         // 保存到本地
-                        if (viewBinding.cKLocal.isChecked){
+                        if (binding.cKLocal.isChecked){
                             saveToLocal(bean)
                         }else {
                             // With the checkbox unchecked, only id -2 saves locally. That id also
@@ -87,9 +87,9 @@ class ParamSaveActivity :
     }
 
     private fun saveToLocal(bean: ElevatorBean) {
-        val fName = viewBinding.editName.text.toString().trim()
-        val fs = ParamFileStore()
-        fs.save(
+        val fName = binding.editName.text.toString().trim()
+        val fs = DebugFileHelper()
+        fs.writeParam(
             paramMapping ?: "",
             bean.name,
             fName,
@@ -102,7 +102,7 @@ class ParamSaveActivity :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.param_save_view
     }
 
@@ -110,7 +110,7 @@ class ParamSaveActivity :
         val drawable = resources.getDrawable(R.drawable.radio_selector_bg)
         val size = resources.getDimension(R.dimen.size16).toInt()
         drawable.setBounds(0, 0, size, size)
-        viewBinding.cKLocal.setCompoundDrawables(drawable,null,null,null)
+        binding.cKLocal.setCompoundDrawables(drawable,null,null,null)
     }
 
     private fun setupuiParams() {
@@ -131,8 +131,8 @@ class ParamSaveActivity :
         if (bean.id < 0){
             return
         }
-        val fName = viewBinding.editName.text.toString().trim()
-        repository.exportEid(paramMapping ?:"",fName).observe(this){
+        val fName = binding.editName.text.toString().trim()
+        repository.uploadFile(paramMapping ?:"",fName).observe(this){
             // 1: success, 2: error
             if (it.status == 1){
                 // The export body text is uploaded under the "filePath" key in uploadParam.
@@ -140,7 +140,7 @@ class ParamSaveActivity :
 
                 uploadParam(fileContent)
             }else if (it.status == 2){
-                showMessage(it.error)
+                showMessage(it.error ?: "")
             }
         }
     }
@@ -148,7 +148,7 @@ class ParamSaveActivity :
     private val elevatorLauncher = registerForActivityResult(ElevatorParamContract()) {
         if (it != null) {
             bean = it
-            viewBinding.let { b ->
+            binding.let { b ->
                 b.elevator.text = it.name
                 it.id.let { id ->
                     b.cKLocal.visibility = if (it.id == -2) View.GONE else {
@@ -181,7 +181,7 @@ class ParamSaveActivity :
             // In file mode the device is not queried.
             return
         }
-        viewBinding.loadView.visibility = View.VISIBLE
+        binding.loadView.visibility = View.VISIBLE
         // Runs off the main thread; loadView stays visible until the UI callback below.
         commonUtil.executor.execute {
             readEids()
@@ -234,17 +234,17 @@ class ParamSaveActivity :
             e.printStackTrace()
         }
         runOnUiThread {
-            viewBinding.loadView.visibility = View.GONE
+            binding.loadView.visibility = View.GONE
             loadElevator(eidList.joinToString(separator = "") { it.eidHex })
         }
     }
 
     private fun loadElevator(eids:String){
-        repository.loadElevator(eids).observe(this) {
+        repository.elevatorByFilter(eids).observe(this) {
             when (it.status) {
                 // loading
                 0 -> {
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
 
                 // success
@@ -255,33 +255,33 @@ class ParamSaveActivity :
                             // the picker enabled.
                             if (id != 0 && name != null) {
                                 bean = this
-                                viewBinding.elevator.text = bean.name
+                                binding.elevator.text = bean.name
                                 // Locks the auto-detected elevator so the picker cannot replace
                                 // it.
-                                viewBinding.elevator.isEnabled = false
+                                binding.elevator.isEnabled = false
                             }
                         }
                     }
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 // error
                 2 -> {
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
             }
         }
     }
 
     private fun uploadParam(filePath: String) {
-        val fName = viewBinding.editName.text.toString().trim()
+        val fName = binding.editName.text.toString().trim()
         val map = HashMap<String, Any>()
         map["filePath"] = filePath
         map["fileName"] = fName
         map["elevatorId"] = bean.id
         map["parentId"] = 0
         map["id"] = 0
-        repository.uploadParam(map).observe(this) {
+        repository.sendRequest(map).observe(this) {
             when (it.status) {
                 // success
                 1 -> {
@@ -290,8 +290,8 @@ class ParamSaveActivity :
 
                 // error
                 2 -> {
-                    showMessage(it.error)
-                    loadingDialog.dismiss()
+                    showMessage(it.error ?: "")
+                    tipDialog.dismiss()
                 }
             }
         }

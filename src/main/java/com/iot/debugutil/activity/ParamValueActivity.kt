@@ -15,7 +15,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import obvoNex.BaseBindingActivity
-import obvoNex.FileUtil
+import obvoNex.DebugFileHelper
 import obvoNex.ParamAdapter
 import obvoNex.ObvoNexRepository
 
@@ -35,7 +35,7 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
      */
     private val allParams: MutableList<ParamBean> by lazy { mutableListOf() }
 
-    override fun resId(): Int = R.layout.step_debug_parameter_view
+    override fun layoutId(): Int = R.layout.step_debug_parameter_view
 
     override fun initView() {
         binding.topBar.setTitle(pageTitle)
@@ -51,7 +51,7 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
         if (path.startsWith("http")) {
             loadNet()
         } else {
-            FileUtil().readText(path)?.let { content ->
+            DebugFileHelper().readFileIfExists(path)?.let { content ->
                 try {
                     // A body starting with "[{" is parsed as an array of ParamBean objects. Any
                     // other body must be a flat JSON object of string to int. Each entry becomes a
@@ -91,7 +91,7 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
     }
 
     private fun loadNet() {
-        repository.fetch(path, object : Callback {
+        repository.download(path, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     binding.emptyView.show(
@@ -141,12 +141,12 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
      */
     private fun applyFilter() {
         val q = binding.etSearch.text.toString().trim()
-        adapter.clear()
+        adapter.clearItems()
         if (q.isEmpty()) {
-            adapter.setData(allParams)
+            adapter.addItems(allParams)
         } else {
             val filtered = allParams.filter { it.containsText(q) }
-            adapter.setData(filtered)
+            adapter.addItems(filtered)
         }
         if (adapter.itemCount == 0) binding.emptyView.show(getString(R.string.nodate), "") else binding.emptyView.hide()
     }
@@ -158,9 +158,9 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
     private fun showList(maps: List<ParamBean>?) {
         if (maps != null) {
             allParams.clear()
-            adapter.clear()
+            adapter.clearItems()
             allParams.addAll(maps)
-            adapter.setData(allParams)
+            adapter.addItems(allParams)
         }
         if (adapter.itemCount == 0) {
             binding.emptyView.show("", getString(R.string.nodate))

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obvoNex.BaseBindingActivity
 import obvoNex.MessageDialogFragment
-import obvoNex.ParamBitAdapter
+import obvoNex.DebugParamBitAdapter
 
 class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>() {
 
@@ -43,7 +43,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
     private val adapter by lazy {
         // When the user picks a bit item, the value the adapter passes back becomes the text in
         // the input field.
-        ParamBitAdapter {
+        DebugParamBitAdapter {
             binding.inputValue.setText("$it")
         }
     }
@@ -87,7 +87,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
         EventBus.getDefault().register(this)
         // Parameters with bit options get the tall bottom layout. Plain values get the smaller top
         // window.
-        if (bean?.paramBit.isNullOrEmpty()) {
+        if (bean?.getParamBit().isNullOrEmpty()) {
             setupCornerLayout()
         } else {
             setupTopLayout()
@@ -104,14 +104,14 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
             onWriteClick()
         }
 
-        val explain = bean?.paramNote
+        val explain = bean?.getParamNote()
         binding.imgExplain.visibility = if (explain.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.imgExplain.setOnClickListener {
             showExplain(explain ?: "")
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.parameter_detail_view
     }
 
@@ -132,8 +132,8 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
         // "F203" gives 203. A non-numeric remainder throws NumberFormatException on the executor
         // thread.
         val paraNo = bean?.paraNo?.replace("F", "")?.toInt() ?: 0
-        // Polls once per second for as long as isRunning() is true. Each pass sends a fresh read.
-        while (isRunning()) {
+        // Polls once per second for as long as isActive is true. Each pass sends a fresh read.
+        while (isActive) {
             val cmd = "A5${commonUtil.decimalToHex(paraNo, 4)}"
             commonUtil.write(cmd, object : BtUtil() {
                 override fun onError(errorMsg: String?) {
@@ -147,10 +147,10 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
                             // Takes characters 4 to 7 of the response hex string and passes them
                             // through swapHex before parsing them as base 16.
                             val currentValue = commonUtil.swapHex(hexString.substring(4, 8)).toInt(16)
-                            bean?.intValue = currentValue
+                            bean?.setIntValue(currentValue)
                             // The display prefers the bean's realValue and falls back to the raw
                             // register value.
-                            val realValue = bean?.realValue ?: currentValue
+                            val realValue = bean?.getRealValue() ?: currentValue
                             showCurrentValue(realValue.toString())
                             if (adapter.itemCount > 0 && autoUpdateBits) {
                                 for (i in 0 until adapter.itemCount) {
@@ -158,7 +158,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
                                     // Item i shows bit i of the value. With currentValue 5, items
                                     // 0 and 2 are on and the rest are off.
                                     val isOpen = currentValue shr i and 0x01 == 1
-                                    bit.isOpen = isOpen
+                                    bit.open = isOpen
                                     adapter.notifyItemChanged(i)
                                 }
                                 autoUpdateBits = false
@@ -180,7 +180,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
 
     private fun readM() {
         val paraNo = bean?.paraNo?.replace("M", "")?.toInt() ?: 0
-        while (isRunning()) {
+        while (isActive) {
             val cmd = "Ah0A${commonUtil.decimalToHex(paraNo, 4)}01"
             commonUtil.write(cmd, object : BtUtil() {
                 override fun onError(errorMsg: String?) {
@@ -194,14 +194,14 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
                             // The M response carries the value at characters 10 to 13, not 4 to 7
                             // as in the F response.
                             val currentValue = commonUtil.swapHex(hexString.substring(10, 14)).toInt(16)
-                            bean?.intValue = currentValue
-                            val realValue = bean?.realValue ?: currentValue
+                            bean?.setIntValue(currentValue)
+                            val realValue = bean?.getRealValue() ?: currentValue
                             showCurrentValue(realValue.toString())
                             if (adapter.itemCount > 0 && autoUpdateBits) {
                                 for (i in 0 until adapter.itemCount) {
                                     val bit = adapter.getItem(i)
                                     val isOpen = currentValue shr i and 0x01 == 1
-                                    bit.isOpen = isOpen
+                                    bit.open = isOpen
                                     adapter.notifyItemChanged(i)
                                 }
                                 autoUpdateBits = false
@@ -223,7 +223,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
 
     //endregion
     private fun bindInfo() {
-        binding.title.text = bean?.info ?: ""
+        binding.title.text = bean?.getInfo() ?: ""
         val paraNo = bean?.paraNo
         // F200 can only be viewed, so the write controls are hidden.
         if (paraNo == "F200") {
@@ -236,7 +236,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
         binding.tvRange.visibility = if (paraRange == null) View.GONE else View.VISIBLE
         binding.defaultTv.text = "${getString(R.string.param_default)}:$paraDefault"
         binding.tvRange.text = "${getString(R.string.param_range)}:$paraRange"
-        val paramBit = bean?.paramBit
+        val paramBit = bean?.getParamBit()
         if (!paramBit.isNullOrEmpty()) {
             try {
                 // LinkedHashMap keeps the JSON key order. The position of each adapter item is the
@@ -303,7 +303,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
         QMUIKeyboardHelper.hideKeyboard(binding.inputValue)
         val paraNo = bean?.paraNo?.replace("F", "")?.toInt() ?: 0
         val paraValue = try {
-            val dot = bean?.dot ?: 0
+            val dot = bean?.getDot() ?: 0
             val inputValue = binding.inputValue.text.toString().trim()
             if (dot > 0) {
                 // The input is scaled by 10^dot into an integer. With "1.25" and dot 2, the result
@@ -343,7 +343,7 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
     private fun writeM() {
         val paraNo = bean?.paraNo?.replace("M", "")?.toInt() ?: 0
         val paraValue = try {
-            val dot = bean?.dot ?: 0
+            val dot = bean?.getDot() ?: 0
             val inputValue = binding.inputValue.text.toString().trim()
             if (dot > 0) {
                 val bigDecimal = BigDecimal(inputValue.toDouble())

@@ -63,12 +63,12 @@ class RemoteDebugCallActivity : BaseActivity<RemoteDebugCallViewBinding>()  {
         // Accepting switches to client type 2, records the requester, and posts ConnectStatue(0).
         // Refusing resets the type to 0 and clears the remote account.
         if (!refuse){
-            MqttServerManager.getInstance().setClientType(2)
-            MqttServerManager.getInstance().setRemoteAccount(userName)
+            MqttServerManager.getInstance().clientType = 2
+            MqttServerManager.getInstance().remoteAccount = userName
             EventBus.getDefault().post(ConnectStatue(0))
         }else{
-            MqttServerManager.getInstance().setClientType(0)
-            MqttServerManager.getInstance().setRemoteAccount(null)
+            MqttServerManager.getInstance().clientType = 0
+            MqttServerManager.getInstance().remoteAccount = null
         }
     }
 }

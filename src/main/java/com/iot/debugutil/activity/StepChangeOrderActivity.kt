@@ -10,12 +10,12 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import obvoNex.BaseBindingActivity
 import obvoNex.FragmentTabAdapter
 import obvoNex.StepChangeOrderListFragment
-import obvoNex.StepChangeOrderViewModel
+import obvoNex.ObvoNexViewModel
 
 class StepChangeOrderActivity : BaseBindingActivity<StepChangeOrderViewBinding>() {
 
-    private val viewModel: StepChangeOrderViewModel by lazy {
-        ViewModelProvider(this).get(StepChangeOrderViewModel::class.java)
+    private val viewModel: ObvoNexViewModel by lazy {
+        ViewModelProvider(this).get(ObvoNexViewModel::class.java)
     }
 
     private val titles: Array<String> by lazy {
@@ -34,9 +34,9 @@ class StepChangeOrderActivity : BaseBindingActivity<StepChangeOrderViewBinding>(
      */
     private val adapter: FragmentTabAdapter<Fragment> by lazy {
         FragmentTabAdapter<Fragment>(this).apply {
-            addFragment(StepChangeOrderListFragment.create(0))
-            addFragment(StepChangeOrderListFragment.create(1))
-            addFragment(StepChangeOrderListFragment.create(2))
+            addFragment(StepChangeOrderListFragment.newInstance(0))
+            addFragment(StepChangeOrderListFragment.newInstance(1))
+            addFragment(StepChangeOrderListFragment.newInstance(2))
         }
     }
 
@@ -54,7 +54,7 @@ class StepChangeOrderActivity : BaseBindingActivity<StepChangeOrderViewBinding>(
         // Returning true consumes every editor action, so any action posts the keyword and hides
         // the keyboard.
         binding.etSearch.setOnEditorActionListener { view, actionId, event ->
-            viewModel.searchKeyword.postValue(binding.etSearch.text.toString())
+            viewModel.operateLog.postValue(binding.etSearch.text.toString())
             QMUIKeyboardHelper.hideKeyboard(view)
             true
         }
@@ -66,7 +66,7 @@ class StepChangeOrderActivity : BaseBindingActivity<StepChangeOrderViewBinding>(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.step_change_order_view
     }
 }

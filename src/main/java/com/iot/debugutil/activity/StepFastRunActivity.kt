@@ -10,11 +10,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MainStatueFlag
 import obvoNex.BaseBindingActivity
-import obvoNex.CallLadderFragment
+import obvoNex.CallElevatorFragment
 import obvoNex.NormalEmFragment
 import obvoNex.NormalStep1Fragment
 import obvoNex.ObvoNexRepository
-import obvoNex.StepFastRunViewModel
+import obvoNex.ObvoNexViewModel
 
 /**
  * A four-step run wizard driven by stepIndex 0..3. Each step's log lines go into the report sent
@@ -25,11 +25,11 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
     private var stepIndex: Int = 0
     private var curFrg: Fragment? = null
 
-    private val viewModel by lazy { ViewModelProvider(this)[StepFastRunViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(this)[ObvoNexViewModel::class.java] }
 
     private val logBuilder by lazy { StringBuilder() }
     override fun initView() {
-        binding().topBar.addLeftBackImageButton().setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             // The top-bar back button walks back one step and only leaves the screen from step 0.
             if (stepIndex == 0) {
                 onBackPressedDispatcher.onBackPressed()
@@ -38,10 +38,10 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
                 refreshStep()
             }
         }
-        binding().topBar.setTitle(R.string.deug_run_normal)
-        binding().btnNexStep.setText(R.string.debug_test_btn_step)
+        binding.topBar.setTitle(R.string.deug_run_normal)
+        binding.btnNexStep.setText(R.string.debug_test_btn_step)
         refreshStep()
-        binding().btnNexStep.setOnClickListener {
+        binding.btnNexStep.setOnClickListener {
             stepIndex++
             if (stepIndex > 3) {
                 QMUIDialog.MessageDialogBuilder(this)
@@ -58,7 +58,7 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
             }
 
         }
-        binding().btnSelfStudy.setOnClickListener {
+        binding.btnSelfStudy.setOnClickListener {
             QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(R.string.debug_shaft_learn_require)
                 .addAction(R.string.debug_cancel
@@ -72,7 +72,7 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
 
         // Lines logged by the view model are added to the same buffer that becomes the report's
         // "remarks".
-        viewModel.logData().observe(this) {
+        viewModel.operateLog.observe(this) {
             logBuilder.append(it).append("\n")
 
         }
@@ -85,23 +85,23 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
     private fun refreshStep() {
         if (stepIndex == 0) {
             showFragment(NormalStep1Fragment.newInstance(7))
-            binding().topBar.setTitle(R.string.debug_fast_run_step1)
+            binding.topBar.setTitle(R.string.debug_fast_run_step1)
             logBuilder.append("安装信息确认;\n")
         } else if (stepIndex == 1) {
             showFragment(NormalEmFragment.newInstance(6))
-            binding().topBar.setTitle(R.string.debug_self_learn)
+            binding.topBar.setTitle(R.string.debug_self_learn)
             logBuilder.append("进入自学习;\n")
         } else if (stepIndex == 2) {
-            showFragment(CallLadderFragment.newInstance())
-            binding().topBar.setTitle(R.string.debug_fast_run_confirm)
+            showFragment(CallElevatorFragment.newInstance())
+            binding.topBar.setTitle(R.string.debug_fast_run_confirm)
             logBuilder.append("呼梯功能;\n")
         } else if (stepIndex == 3) {
             showFragment(NormalStep1Fragment.newInstance(8))
-            binding().topBar.setTitle(R.string.debug_fast_run_completed)
+            binding.topBar.setTitle(R.string.debug_fast_run_completed)
         }
         // Self-learning can only be started from step 1.
-        binding().btnSelfStudy.visibility = if (stepIndex == 1) View.VISIBLE else View.GONE
-        binding().btnNexStep
+        binding.btnSelfStudy.visibility = if (stepIndex == 1) View.VISIBLE else View.GONE
+        binding.btnNexStep
             .setText(if (stepIndex == 3) getString(R.string.debug_test_btn_sure) else getString(R.string.debug_test_btn_step))
     }
 
@@ -115,11 +115,11 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
     }
 
     private fun startSelfStudy() {
-        btManager().executor.execute {
-            btManager().write("F4",
+        commonUtil.executor.execute {
+            commonUtil.write("F4",
                 object : BtUtil() {
                     override fun onStart() {
-                        loadingDialog().show()
+                        tipDialog.show()
                     }
 
                     override fun onSuccess(read: ByteArray?) {
@@ -131,13 +131,13 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
                         } else {
                             onError("")
                         }
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
                     }
 
                     override fun onError(errorMsg: String?) {
                         logBuilder.append("井道自学习失败;\n")
-                        btManager().showToast(getString(R.string.debug_common_failure))
-                        loadingDialog().dismiss()
+                        commonUtil.showToast(getString(R.string.debug_common_failure))
+                        tipDialog.dismiss()
                     }
 
                 })
@@ -158,25 +158,25 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
     override fun layoutId(): Int = R.layout.step_fast_run_view
 
     fun setLoading(loading: Boolean) {
-        binding().loadView.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.loadView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {
-        val btState = btManager().getBtState()
+        val btState = commonUtil.getBtState()
         // A report is sent only when btState is nonzero. operateContent is set only for states 1
         // and 2; any other nonzero state sends details without it.
         if (btState != 0) {
-            reportData()["type"] = 3
-            reportData()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            reportData()["remarks"] = logBuilder.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = logBuilder.toString()
             val map = HashMap<String, Any>()
             if (btState == 1) {
                 map["operateContent"] = "安卓用户，快车运行(蓝牙)。"
             } else if (btState == 2) {
                 map["operateContent"] = "安卓用户，快车运行(远程协助)。"
             }
-            map["details"] = reportData()
-            ObvoNexRepository().report(map)
+            map["details"] = requestParams
+            ObvoNexRepository().sendReport(map)
         }
         // The report is built before super.onDestroy while the activity's helpers are still
         // usable.

@@ -14,14 +14,14 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.FaultCodeAdapter
 import obvoNex.ObvoNexRepository
 
 /**
  * Each search or pull-to-refresh reloads page 1 with the trimmed search text, replacing the list.
  */
-class StepFaultCodeActivity : BaseActivity<StepFaultCodeViewBinding>() {
+class StepFaultCodeActivity : BaseBindingActivity<StepFaultCodeViewBinding>() {
 
     private val adapter by lazy { FaultCodeAdapter() }
     private val repository by lazy { ObvoNexRepository() }
@@ -32,7 +32,7 @@ class StepFaultCodeActivity : BaseActivity<StepFaultCodeViewBinding>() {
      */
     private var page = 1
 
-    override fun getLayoutId() = R.layout.step_fault_code_view
+    override fun layoutId() = R.layout.step_fault_code_view
 
     override fun initView() {
         with(binding) {
@@ -64,7 +64,7 @@ class StepFaultCodeActivity : BaseActivity<StepFaultCodeViewBinding>() {
 
     private fun loadData(isRefresh: Boolean) {
         page = if (isRefresh) 1 else page + 1
-        repository.fetchFaultRecords(
+        repository.faultTemplate(
             binding.etSearch.text.toString().trim(),
             page
         ).observe(this, { onDataLoaded(it) })
@@ -81,7 +81,7 @@ class StepFaultCodeActivity : BaseActivity<StepFaultCodeViewBinding>() {
             1 -> {
                 // Only the first page clears the list; later pages append. A null page or record
                 // list counts as empty.
-                if (page == 1) adapter.clear()
+                if (page == 1) adapter.clearItems()
                 adapter.addItems(resource.data?.pages?.records ?: arrayListOf())
                 // The empty view checks the whole list after appending, not just this response.
                 if (adapter.itemCount == 0) {

@@ -11,8 +11,8 @@ import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MainStatueFlag
 import com.elrivel.baselib.tools.ToastUtil
 
-import obvoNex.BaseActivity
-import obvoNex.FloorInputDialog
+import obvoNex.BaseBindingActivity
+import obvoNex.FloorEditDialogBuilder
 import obvoNex.FloorSettingAdapter
 import obvoNex.ObvoNexRepository
 
@@ -20,10 +20,10 @@ import obvoNex.ObvoNexRepository
  * Reads, shows and rewrites the display text for each floor over the debug link, and keeps a log
  * of every change made.
  */
-class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
+class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding>() {
     private val adapter by lazy {
         FloorSettingAdapter { position ->
-            FloorInputDialog(this@StepFloorSettingActivity) { display ->
+            FloorEditDialogBuilder(this@StepFloorSettingActivity) { display ->
                 setFloorDisplay(position, display)
             }.create().show()
         }
@@ -35,9 +35,9 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
         // A log is uploaded only when a link state is set and at least one floor write was
         // attempted. Any state other than 1 or 2 sends no operateContent.
         if (btState != 0 && changeBuilder.isNotEmpty()) {
-            params.put("type", 3)
-            params.put("motherboardProgramNo", MainStatueFlag.mainSoftware)
-            params.put("remarks", changeBuilder.toString())
+            requestParams.put("type", 3)
+            requestParams.put("motherboardProgramNo", MainStatueFlag.mainSoftware)
+            requestParams.put("remarks", changeBuilder.toString())
             val map = HashMap<String, Any>()
             when (btState) {
                 1 -> {
@@ -47,14 +47,14 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
                     map["operateContent"] = "安卓用户，显示楼层(远程协助)。"
                 }
             }
-            map["details"] = params
-            ObvoNexRepository().uploadLog(map)
+            map["details"] = requestParams
+            ObvoNexRepository().sendReport(map)
         }
         super.onDestroy()
     }
 
     private fun addFloorRows(floor: Int) {
-        if (isBluetoothMode()) {
+        if (protoSoftware) {
             // Bluetooth reads go in batches of at most 5 floors, and both offset and count are
             // doubled. For 12 floors: (0,5), (5,5), (10,2), so the last batch sends offset 20 and
             // count 4.
@@ -87,10 +87,10 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
         loadFloors()
     }
 
-    override fun getLayoutId() = R.layout.step_floor_setting_view
+    override fun layoutId() = R.layout.step_floor_setting_view
 
     private fun loadFloors() {
-        loadingDialog().show()
+        tipDialog.show()
         commonUtil.executor.execute {
             readFloorInfo()
         }
@@ -159,11 +159,11 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
     }
 
     private fun dismissLoading() {
-        loadingDialog().dismiss()
+        tipDialog.dismiss()
     }
 
     private fun dismissLoadingDone() {
-        loadingDialog().dismiss()
+        tipDialog.dismiss()
     }
 
     private fun readFloorInfo() {
@@ -193,12 +193,12 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
     private fun writeFloorCommand(sData: String, floor: Int) {
         commonUtil.write(sData, object : BtUtil() {
             override fun onStart() {
-                loadingDialog().show()
+                tipDialog.show()
             }
 
             override fun onError(errorMsg: String) {
                 ToastUtil.showToast(getString(R.string.debug_common_failure))
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
 
             override fun onSuccess(data: ByteArray?) {
@@ -206,7 +206,7 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
                 if (data == null || data.size <= 5 || data[5] != 'F'.code.toByte()) {
                     onError("")
                 }
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
         })
         // The floor is read back after the write so the row shows what the device stored.
@@ -214,7 +214,7 @@ class StepFloorSettingActivity : BaseActivity<StepFloorSettingViewBinding>() {
     }
 
     private fun applyFloorValue(floor: Int, value: Int) {
-        loadingDialog().show()
+        tipDialog.show()
         commonUtil.executor.execute {
             fillFloorValues(value, floor)
         }

@@ -15,7 +15,8 @@ import com.elrivel.baselib.tools.SPTool
 import obvoNex.BaseBindingActivity
 import obvoNex.PrefsHelper
 import obvoNex.ObvoNexRepository
-import obvoNex.StepPlanAdapter
+import obvoNex.PlaneHeaderAdapter
+import okhttp3.ResponseBody
 
 /**
  * Shows the change plan for the id passed as Intent extra "id".
@@ -31,9 +32,9 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
         intent?.getIntExtra("id", -1) ?: -1
     }
     val repository by lazy { ObvoNexRepository() }
-    val adapter by lazy { StepPlanAdapter() }
+    val adapter by lazy { PlaneHeaderAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.step_get_plan_view
+    override fun layoutId(): Int = R.layout.step_get_plan_view
 
     /**
      * Observes the plan loaded for [id] and fills the adapter with
@@ -48,8 +49,8 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
             1 -> {
                 // Success is taken to carry data. Materials are only replaced when the server
                 // sends them; a null list keeps what the adapter already holds.
-                res.data!!.modSalesOrderMaterials?.let(adapter::setMaterials)
-                adapter.setProperties(res.data!!.modSalesOrderProperties ?: arrayListOf(), res.data!!.mobile ?: "")
+                res.data!!.modSalesOrderMaterials?.let(adapter::addMaterials)
+                adapter.updateHeader(res.data!!.modSalesOrderProperties ?: arrayListOf(), res.data!!.mobile ?: "")
                 binding.emptyView.hide()
             }
             2 -> {
@@ -62,16 +63,16 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
 
     private val materialsObserver = Observer<Resource<List<ModSalesOrderMaterials>>> { res ->
         when (res.status) {
-            0 -> loadingDialog.show()
+            0 -> tipDialog.show()
             1 -> {
                 // From now on the same button creates the order, because bindGetButton sees a
                 // non-empty material list on the next click.
                 binding.btnGet.text = getString(R.string.create_order)
-                adapter.setMaterials(res.data ?: arrayListOf())
-                loadingDialog.dismiss()
+                adapter.addMaterials(res.data ?: arrayListOf())
+                tipDialog.dismiss()
             }
             2 -> {
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
                 QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(res.error ?: "")
                     .addAction(R.string.debug_sure) { dialog, _ ->
@@ -80,11 +81,11 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
             }
         }
     }
-    private val createObserver = Observer<Resource<String>> { res ->
+    private val createObserver = Observer<Resource<*>> { res ->
         when (res.status) {
-            0 -> loadingDialog.show()
+            0 -> tipDialog.show()
             1 -> {
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
                 QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(R.string.create_plane_success)
                     .addAction(R.string.debug_sure) { dialog, _ ->
@@ -96,7 +97,7 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
                     }.create().show()
             }
             2 -> {
-                loadingDialog.dismiss()
+                tipDialog.dismiss()
                 QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(res.error ?: "")
                     .addAction(R.string.debug_sure) { dialog, _ ->
@@ -110,11 +111,11 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
      * Loads the change plan for [id] and shows it.
      */
     fun observePlan(id: Int) {
-        repository.getChangePlan(id).observe(this, planObserver(id))
+        repository.changePlanDetail(id).observe(this, planObserver(id))
     }
 
     fun observeMaterials(list: List<ModSalesOrderProperties>){
-        repository.getMaterials(list).observe(this, materialsObserver)
+        repository.salesOrderMaterials(list).observe(this, materialsObserver)
     }
 
     fun createPlan(
@@ -133,7 +134,7 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
             return
         }
         val prefsHelper = PrefsHelper()
-        val number = prefsHelper.getNumber()
+        val number = prefsHelper.getHaierNo()
         // clientId and userId are non-empty only for this package name; every other build sends
         // empty strings for both.
         val clientId = if(packageName == "com.sjzhand.yitixiu"){
@@ -152,7 +153,7 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
 
     fun bindGetButton() {
         binding.btnGet.setOnClickListener {
-            val bean = adapter.getHeader()
+            val bean = adapter.header
             // Fields are checked in this order, and only the first empty one is reported per
             // click.
             if(bean.branch == "") {
@@ -187,7 +188,7 @@ class StepGetPlanActivity : BaseBindingActivity<StepGetPlanViewBinding>() {
                 ModSalesOrderProperties("层站", bean.floorCount),
                 ModSalesOrderProperties("开门宽度", bean.doorWidth)
             )
-            val materials = adapter.getMaterials()
+            val materials = adapter.materials
             // The button works in two stages. With no materials loaded it fetches them for this
             // header; once materials exist, the same click creates the plan.
             if(materials.isEmpty()){

@@ -10,11 +10,11 @@ import com.iot.debugutil.databinding.StepNormalRunViewBinding
 import com.elrivel.baselib.tools.MainStatueFlag
 import obvoNex.BaseBindingActivity
 import obvoNex.NormalEmFragment
-import obvoNex.NormalParamFragment
+import obvoNex.ClassicParamFragment
 import obvoNex.NormalStateFragment
 import obvoNex.NormalStep1Fragment
 import obvoNex.ObvoNexRepository
-import obvoNex.StepRunViewModel
+import obvoNex.ObvoNexViewModel
 
 /**
  * Slow-run walkthrough in steps 0..6: safety information confirmation,
@@ -32,21 +32,21 @@ class StepNormalRunActivity : BaseBindingActivity<StepNormalRunViewBinding>() {
     var step = 0;
 
     val viewModel by lazy {
-        ViewModelProvider(this).get(StepRunViewModel::class.java)
+        ViewModelProvider(this).get(ObvoNexViewModel::class.java)
     }
 
     val remarks by lazy { StringBuilder() }
 
-    override fun getLayoutId(): Int = R.layout.step_normal_run_view
+    override fun layoutId(): Int = R.layout.step_normal_run_view
 
     override fun onDestroy() {
-        val btState = deviceState.btState
+        val btState = commonUtil.btState
         // A report is sent only when btState is non-zero. operateContent is set only for states 1
         // and 2; any other non-zero state is reported without it.
         if (btState != 0) {
-            reportParams["type"] = 3
-            reportParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            reportParams["remarks"] = remarks.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = remarks.toString()
             val params = hashMapOf<String, Any>()
             when(btState){
                 1->{
@@ -56,8 +56,8 @@ class StepNormalRunActivity : BaseBindingActivity<StepNormalRunViewBinding>() {
                     params["operateContent"] = "安卓用户，慢车运行(远程协助)。"
                 }
             }
-            params["details"] = reportParams
-            ObvoNexRepository().report(params)
+            params["details"] = requestParams
+            ObvoNexRepository().sendReport(params)
         }
         super.onDestroy()
     }
@@ -96,7 +96,7 @@ class StepNormalRunActivity : BaseBindingActivity<StepNormalRunViewBinding>() {
             }
             showStep()
         }
-        viewModel.getRemarks().observe(this){
+        viewModel.operateLog.observe(this){
             // Every value the view model emits is appended, so remarks keep growing until the
             // report in onDestroy.
             remarks.append(it).append("\n")
@@ -122,7 +122,7 @@ class StepNormalRunActivity : BaseBindingActivity<StepNormalRunViewBinding>() {
             }
 
             2 -> {
-                val fragment = NormalParamFragment()
+                val fragment = ClassicParamFragment()
                 val bundle = Bundle()
                 bundle.putInt("flag",4)
                 fragment.arguments = bundle

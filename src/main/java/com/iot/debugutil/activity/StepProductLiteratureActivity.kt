@@ -25,69 +25,69 @@ class StepProductLiteratureActivity : BaseBindingActivity<StepProductLiteratureV
 
 
     override fun initView() {
-        binding().topBar.setTitle(pageTitle)
-        binding().topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-        binding().recyclerView.adapter = adapter
-        binding().recyclerView.addItemDecoration(
+        binding.topBar.setTitle(pageTitle)
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         )
         // The keyboard action goes through autoRefresh, so a typed search and a pull share
         // loadData. Returning true consumes the action.
-        binding().etSearch.setOnEditorActionListener { v, _, _ ->
-            binding().refresh.autoRefresh()
+        binding.etSearch.setOnEditorActionListener { v, _, _ ->
+            binding.refresh.autoRefresh()
             QMUIKeyboardHelper.hideKeyboard(v)
             true
         }
-        binding().refresh.setRefreshHeader(ClassicsHeader(this))
-        binding().refresh.setRefreshFooter(ClassicsFooter(this))
-        binding().refresh.setOnRefreshListener {
+        binding.refresh.setRefreshHeader(ClassicsHeader(this))
+        binding.refresh.setRefreshFooter(ClassicsFooter(this))
+        binding.refresh.setOnRefreshListener {
             loadData()
         }
         // This triggers the first load on open. Loading only ever starts from the refresh
         // listener.
-        binding().refresh.autoRefresh()
+        binding.refresh.autoRefresh()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.step_product_literature_view
     }
 
     fun loadData() {
-        val input = binding().etSearch.text.toString().trim()
-        repository.search(id, input).observe(this) { resource: Resource<List<PansTreeBean>> ->
+        val input = binding.etSearch.text.toString().trim()
+        repository.panTree(id, input).observe(this) { resource: Resource<List<PansTreeBean>> ->
             when (resource.status) {
                 // 1: success
                 1 -> {
-                    binding().refresh.finishRefresh()
+                    binding.refresh.finishRefresh()
                     // The adapter is cleared first, so each result replaces the list instead of
                     // appending to it.
-                    adapter.clear()
+                    adapter.clearItems()
                     val data = resource.data ?: arrayListOf()
                     // In update mode, only items whose name contains the marker text are kept. A
                     // non-empty result can still end up with no rows.
                     if (isUpdate) {
                         data.forEach {
                             if (it.name.contains("焕新")) {
-                                adapter.add(it)
+                                adapter.addItem(it)
                             }
                         }
                     } else {
-                        adapter.addAll(data)
+                        adapter.addItems(data)
                     }
                     // This checks the adapter rather than data, because filtering can drop every
                     // item.
                     if (adapter.itemCount == 0) {
-                        binding().emptyView.show("", getString(R.string.nodate))
+                        binding.emptyView.show("", getString(R.string.nodate))
                     } else {
-                        binding().emptyView.hide()
+                        binding.emptyView.hide()
                     }
                 }
                 // 2: error
                 2 -> {
-                    binding().refresh.finishRefresh()
+                    binding.refresh.finishRefresh()
                     // On error the adapter is not cleared, so rows from an earlier load stay under
                     // the error view.
-                    binding().emptyView.show(getString(R.string.errorload), "")
+                    binding.emptyView.show(getString(R.string.errorload), "")
                 }
                 else -> {}
             }

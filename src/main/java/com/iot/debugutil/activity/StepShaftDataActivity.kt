@@ -13,19 +13,19 @@ import com.iot.debugutil.databinding.DebugShaftDataViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MainStatueFlag
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.FloorFormatter
 import obvoNex.ShaftDataAdapter
 import obvoNex.ObvoNexRepository
 import kotlin.math.min
 
-class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
+class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
 
     private val adapter: ShaftDataAdapter by lazy { ShaftDataAdapter() }
     private var isResumed = false
     private val sBuilder by lazy { StringBuilder() }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.debug_shaft_data_view
     }
 
@@ -41,34 +41,34 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     override fun onDestroy() {
-        val btState = commonUtil().btState
+        val btState = commonUtil.btState
         // A report is sent only when a connection state is set and a learn attempt logged a result
         // in sBuilder. State 1 and state 2 choose different operate texts.
         if (btState != 0 && sBuilder.isNotEmpty()) {
-            detailMap()["type"] = 3
-            detailMap()["motherboardProgramNo"] = MainStatueFlag.mainSoftware
-            detailMap()["remarks"] = sBuilder.toString()
+            requestParams["type"] = 3
+            requestParams["motherboardProgramNo"] = MainStatueFlag.mainSoftware
+            requestParams["remarks"] = sBuilder.toString()
             val param: MutableMap<String, Any> = java.util.HashMap()
             when (btState) {
                 1 -> param["operateContent"] = "安卓用户，井道自学习(蓝牙)。"
                 2 -> param["operateContent"] = "安卓用户，井道自学习(远程协助)。"
             }
-            param["details"] = detailMap()
-            // The report is sent before super.onDestroy, while the shared detailMap still holds
+            param["details"] = requestParams
+            // The report is sent before super.onDestroy, while the shared requestParams still holds
             // this screen's fields.
-            ObvoNexRepository().report(param)
+            ObvoNexRepository().sendReport(HashMap(param))
         }
         super.onDestroy()
     }
 
     override fun initView() {
-        binding().topBar.setTitle(R.string.debug_shaft_data)
-        val btBack = binding().topBar.addLeftBackImageButton()
+        binding.topBar.setTitle(R.string.debug_shaft_data)
+        val btBack = binding.topBar.addLeftBackImageButton()
         btBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding().recyclerView.adapter = adapter
-        binding().recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         loadData()
-        binding().btnLearn.setOnClickListener {
+        binding.btnLearn.setOnClickListener {
             QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(R.string.debug_shaft_learn_require)
                 .addAction(R.string.debug_cancel) { dialog, _ -> dialog.dismiss() }
@@ -81,14 +81,14 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     private fun startPolling() {
-        commonUtil().executor.execute {
+        commonUtil.executor.execute {
             // Checked only at the top of each cycle, so one status/speed round can still run after
             // onPause.
             while (isResumed) {
-                val statusRe = commonUtil().write("A0")
+                val statusRe = commonUtil.write("A0")
                 // Views are touched only on the main thread, so results are posted back to it.
                 Handler(Looper.getMainLooper()).post { parseStatus(statusRe) }
-                val speedRe = commonUtil().write("A8")
+                val speedRe = commonUtil.write("A8")
                 Handler(Looper.getMainLooper()).post { showSpeed(speedRe) }
                 Thread.sleep(200)
             }
@@ -106,7 +106,7 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
 
     private fun parseStatus(bytes: ByteArray?) {
         bytes?.let {
-            val hexString = commonUtil().convertHexString(it)
+            val hexString = commonUtil.convertHexString(it)
             hexString?.let {
                 try {
                     val operate = hexString.substring(4, 6).trim().toInt(16)
@@ -129,11 +129,11 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
                     // Long replies carry floor text at chars 17..19. Shorter ones carry a numeric
                     // floor at chars 2..3, which is formatted.
                     if (bytes.size >= 32) {
-                        binding().tvFloor.text = hexString.substring(17, 20).trim()
+                        binding.tvFloor.text = hexString.substring(17, 20).trim()
                     } else {
                         val floorHex = hexString.substring(2, 4)
                         val floor = floorHex.toInt(16)
-                        binding().tvFloor.text = FloorFormatter().format(arrayOf(floor))
+                        binding.tvFloor.text = FloorFormatter().format(arrayOf(floor))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -144,18 +144,18 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
 
     private fun showSpeed(bytes: ByteArray?) {
         bytes?.let {
-            val speed = commonUtil().convertHexString(it)
+            val speed = commonUtil.convertHexString(it)
             speed?.let {
                 try {
                     // Takes the 2 bytes after the first byte and swaps them into reading order
                     // before parsing.
-                    val str = commonUtil().swapHex(speed.substring(2, 6)).trim()
+                    val str = commonUtil.swapHex(speed.substring(2, 6)).trim()
                     var num = str.toInt(16)
                     // A value above 32768 is treated as negative, and only its magnitude is shown.
                     // For example, 0xFF38 = 65336 becomes 200. Exactly 32768 is left unchanged.
                     if ((num - 32_768) > 0)
                         num = 65_536 - num//负值判断
-                    binding().tvSpeed.text = commonUtil().getRealValue(num, 3).toString() + "m/s"
+                    binding.tvSpeed.text = commonUtil.getRealValue(num, 3).toString() + "m/s"
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -164,9 +164,9 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     private fun loadData() {
-        commonUtil().executor.execute {
-            val upBytes = commonUtil().write("A5" + commonUtil().decimalToHex(10, 4))
-            val downBytes = commonUtil().write("A5" + commonUtil().decimalToHex(11, 4))
+        commonUtil.executor.execute {
+            val upBytes = commonUtil.write("A5" + commonUtil.decimalToHex(10, 4))
+            val downBytes = commonUtil.write("A5" + commonUtil.decimalToHex(11, 4))
             // The count is the sum of the values read at 10 and 11. If either read returns
             // nothing, 64 floor rows are assumed.
             val floorCount = if (upBytes != null && downBytes != null) {
@@ -242,23 +242,23 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     private fun parseShaftValue(bytes: ByteArray): Int {
-        val hex = commonUtil().convertHexString(bytes)
+        val hex = commonUtil.convertHexString(bytes)
         // Reads a 16-bit value from chars 4..7 with its bytes swapped.
-        val value = commonUtil().swapHex(hex.substring(4, 8))
+        val value = commonUtil.swapHex(hex.substring(4, 8))
         return value.toInt(16)
     }
 
     private fun readLevels(address: Int, len: Int): List<String> {
-        val cmd = "Ah04" + commonUtil().decimalToHex(address, 4) + commonUtil().decimalToHex(len, 2)
-        val bytes = commonUtil().write(cmd)
+        val cmd = "Ah04" + commonUtil.decimalToHex(address, 4) + commonUtil.decimalToHex(len, 2)
+        val bytes = commonUtil.write(cmd)
         val levels = mutableListOf<String>()
         if (bytes != null) {
-            val hex = commonUtil().convertHexString(bytes)
+            val hex = commonUtil.convertHexString(bytes)
             // This byte is halved to get the value count. A reply with 0x0C here yields 6 values,
             // read at hex offsets 10, 18, 26 and so on.
             val lenByte = hex.substring(8, 10).toInt(16) / 2
             for (i in 0 until lenByte) {
-                val value = commonUtil().swapHex(hex.substring(10 + (i * 8), 18 + (i * 8)))
+                val value = commonUtil.swapHex(hex.substring(10 + (i * 8), 18 + (i * 8)))
                 // Each value is 4 bytes (8 hex chars) in swapped byte order. Parsing as Long keeps
                 // values above 0x7FFFFFFF from overflowing Int.
                 levels.add(value.toLong(16).toString() + "mm")
@@ -297,10 +297,10 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     private fun startLearn() {
-        commonUtil().executor.execute {
-            commonUtil().write("F4", object : BtUtil() {
+        commonUtil.executor.execute {
+            commonUtil.write("F4", object : BtUtil() {
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(bytes: ByteArray?) {
@@ -315,13 +315,13 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
                         }
                     } ?: onError("")
 
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onError(errorMsg: String) {
                     sBuilder.append("井道自学习失败！")
-                    commonUtil().showToast(getString(R.string.debug_common_failure))
-                    loadingDialog().dismiss()
+                    commonUtil.showToast(getString(R.string.debug_common_failure))
+                    tipDialog.dismiss()
                 }
 
             })
@@ -329,7 +329,7 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     }
 
     private fun setModeText(state: Int, isMode: Boolean) {
-        binding().tvState.text = if (isMode) {
+        binding.tvState.text = if (isMode) {
             getString(R.string.sys_shaft_start_learn)
         } else {
             // Only the mode values 0, 1, 2, 4 and 8 have text. Any other value clears the label.
@@ -364,31 +364,31 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
     private fun updateDirect(isRun: Boolean, direct: Int) {
         when (direct) {
             1 -> {
-                binding().imgDirect.setImageResource(R.mipmap.icon_direct_blue_up)
+                binding.imgDirect.setImageResource(R.mipmap.icon_direct_blue_up)
             }
 
             2 -> {
-                binding().imgDirect.setImageResource(R.mipmap.icon_direct_blue_dn)
+                binding.imgDirect.setImageResource(R.mipmap.icon_direct_blue_dn)
             }
 
             else -> {
-                binding().imgDirect.setImageResource(0)
+                binding.imgDirect.setImageResource(0)
             }
         }
         if (isRun) {
             updateDirectAnim(direct)
         } else {
-            binding().imgDirect.clearAnimation()
+            binding.imgDirect.clearAnimation()
             // Resetting the tag lets the next run in the same direction start the animation again.
-            binding().imgDirect.tag = 0
+            binding.imgDirect.tag = 0
         }
     }
 
     private fun updateDirectAnim(direct: Int) {
         // The tag holds the direction currently animating. Polling every 200 ms would otherwise
         // restart the animation on every status reply.
-        if (direct == binding().imgDirect.tag as Int?) return
-        binding().imgDirect.clearAnimation()
+        if (direct == binding.imgDirect.tag as Int?) return
+        binding.imgDirect.clearAnimation()
         when (direct) {
             1 -> {
                 // Moves the arrow from +40 to -40 px, so it slides up over 600 ms and repeats
@@ -402,7 +402,7 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
                 animation.duration = 600
                 animation.repeatCount = Animation.INFINITE
                 animation.interpolator = LinearInterpolator()
-                binding().imgDirect.startAnimation(animation)
+                binding.imgDirect.startAnimation(animation)
             }
 
             2 -> {
@@ -415,19 +415,19 @@ class StepShaftDataActivity : BaseActivity<DebugShaftDataViewBinding>() {
                 animation.duration = 600
                 animation.repeatCount = Animation.INFINITE
                 animation.interpolator = LinearInterpolator()
-                binding().imgDirect.startAnimation(animation)
+                binding.imgDirect.startAnimation(animation)
             }
         }
         // Any other direction only clears the animation, but the tag still records it.
-        binding().imgDirect.tag = direct
+        binding.imgDirect.tag = direct
     }
 
     private fun floorName(floor: Int): String {
-        val cmd = "A6" + commonUtil().decimalToHex(floor, 2)
-        val bytes = commonUtil().write(cmd)
+        val cmd = "A6" + commonUtil.decimalToHex(floor, 2)
+        val bytes = commonUtil.write(cmd)
         return bytes?.let {
-            val hex = commonUtil().convertHexString(it)
-            val char = commonUtil().swapHex(hex.substring(4, 12))
+            val hex = commonUtil.convertHexString(it)
+            val char = commonUtil.swapHex(hex.substring(4, 12))
             // A missing reply is shown as "0mm" rather than left blank.
             char.toLong(16).toString() + "mm"
         } ?: "0mm"

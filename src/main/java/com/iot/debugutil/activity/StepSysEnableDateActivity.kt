@@ -18,41 +18,41 @@ import java.util.Date
 
 class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>() {
     override fun initView() {
-        binding().topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding().topBar.setTitle(R.string.debug_sys_enable_date)
-        binding().tvStart.setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.topBar.setTitle(R.string.debug_sys_enable_date)
+        binding.tvStart.setOnClickListener {
             showDatePicker(1)
         }
-        binding().tvEnd.setOnClickListener {
+        binding.tvEnd.setOnClickListener {
             showDatePicker(2)
         }
-        binding().sysOpen.setOnClickListener {
+        binding.sysOpen.setOnClickListener {
             // The switch state is read 100 ms after the click and sent as the new flag.
             Handler(Looper.getMainLooper()).postDelayed({
-                writeSysOpen(binding().sysOpen.isChecked)
+                writeSysOpen(binding.sysOpen.isChecked)
             }, 100)
         }
         readDeviceDate()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.step_enable_date_view
     }
 
     fun readDeviceDate() {
-        commonUtil().executor.execute {
-            var cmd = "Ah" + commonUtil().decimalToHex(15, 2) + "000005"
-            commonUtil().write(cmd, object : BtUtil() {
+        commonUtil.executor.execute {
+            var cmd = "Ah" + commonUtil.decimalToHex(15, 2) + "000005"
+            commonUtil.write(cmd, object : BtUtil() {
                 override fun onError(errorMsg: String?) {}
                 override fun onStart() {}
                 override fun onSuccess(data: ByteArray?) {
                     data?.let {
                         try {
-                            val hex = commonUtil().convertHexString(data)
+                            val hex = commonUtil.convertHexString(data)
                             // Offsets count hex characters, two per byte: 4–8 is bytes 2–3 and
                             // 8–10 is byte 4. A reply shorter than 30 characters (15 bytes) throws
                             // in substring, is caught, and leaves the screen unchanged.
-                            val date = commonUtil().swapHex(hex.substring(4, 8)).toInt(16)
+                            val date = commonUtil.swapHex(hex.substring(4, 8)).toInt(16)
                             val year = hex.substring(8, 10).toInt(16)
                             val startDate = hex.substring(10, 14)
                             val startDay = hex.substring(14, 18)
@@ -66,23 +66,23 @@ class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>
                             var day = startDay.substring(0, 2).toInt(16)
                             // The year byte holds only the last two digits, so "20" is prefixed.
                             // For example 0x18 = 24 is shown after "20".
-                            binding().tvStart.text =
-                                "20${commonUtil().addSymbol(start)}-${commonUtil().addSymbol(end)}-${
-                                    commonUtil().addSymbol(day)
+                            binding.tvStart.text =
+                                "20${commonUtil.addSymbol(start)}-${commonUtil.addSymbol(end)}-${
+                                    commonUtil.addSymbol(day)
                                 }"
                             start = endDate.substring(0, 2).toInt(16)
                             end = endDate.substring(2, 4).toInt(16)
                             // The end day is taken from the field named resetTime.
                             day = resetTime.substring(0, 2).toInt(16)
-                            binding().tvEnd.text =
-                                "20${commonUtil().addSymbol(start)}-${commonUtil().addSymbol(end)}-${
-                                    commonUtil().addSymbol(day)
+                            binding.tvEnd.text =
+                                "20${commonUtil.addSymbol(start)}-${commonUtil.addSymbol(end)}-${
+                                    commonUtil.addSymbol(day)
                                 }"
                             var lowbat =
-                                commonUtil().swapHex(lowBattery.substring(0, 4)).toInt(16)
+                                commonUtil.swapHex(lowBattery.substring(0, 4)).toInt(16)
                             // The switch is on only when the swapped value at characters 26–30
                             // equals exactly 1.
-                            binding().sysOpen.isChecked = lowbat == 1
+                            binding.sysOpen.isChecked = lowbat == 1
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -114,9 +114,9 @@ class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>
         ) { date, _ ->
             val time = SimpleDateFormat("yyyy-MM-dd").format(date)
             if (type == 1) {
-                binding().tvStart.text = time
+                binding.tvStart.text = time
             } else {
-                binding().tvEnd.text = time
+                binding.tvEnd.text = time
             }
             // This shows year, month and day columns only.
             writeDate(date, type)
@@ -135,13 +135,13 @@ class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>
     }
 
     fun writeSysOpen(it: Boolean) {
-        commonUtil().executor.execute {
-            commonUtil().write(
-                "F805" + commonUtil().decimalToHex(4, 4) + "01" + commonUtil().decimalToHex(
+        commonUtil.executor.execute {
+            commonUtil.write(
+                "F805" + commonUtil.decimalToHex(4, 4) + "01" + commonUtil.decimalToHex(
                     if (it) 1 else 0, 4
                 ), object : BtUtil() {
                     override fun onStart() {
-                        loadingDialog().show()
+                        tipDialog.show()
                     }
 
                     override fun onSuccess(data: ByteArray?) {
@@ -156,13 +156,13 @@ class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>
                         } ?: let {
                             onError("")
                         }
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
 
                     }
 
                     override fun onError(errorMsg: String?) {
                         ToastUtil.showToast(getString(R.string.debug_common_failure))
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
                     }
                 })
         }
@@ -187,21 +187,21 @@ class StepSysEnableDateActivity : BaseBindingActivity<StepEnableDateViewBinding>
         // Year goes in the low byte and month in the high byte. For 2024-05 this is 24 + (5 shl 8)
         // = 1304 = 0x0518.
         val yearStr = year + (month shl 8)
-        val monthStr = commonUtil().decimalToHex(yearStr, 4)
-        val dayStr = commonUtil().decimalToHex(day, 4)
-        commonUtil().executor.execute {
+        val monthStr = commonUtil.decimalToHex(yearStr, 4)
+        val dayStr = commonUtil.decimalToHex(day, 4)
+        commonUtil.executor.execute {
             // This block runs on the executor, so dialog work is posted to the UI thread.
             runOnUiThread {
-                loadingDialog().show()
+                tipDialog.show()
             }
-            ("F805" + commonUtil().decimalToHex(if (type == 1) 0 else 2, 4) + "02" + monthStr + dayStr).run {
+            ("F805" + commonUtil.decimalToHex(if (type == 1) 0 else 2, 4) + "02" + monthStr + dayStr).run {
                 // No callback is given, so the re-read runs once write returns, whatever the
                 // device answered.
-                commonUtil().write(this)
+                commonUtil.write(this)
             }
             runOnUiThread {
                 readDeviceDate()
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
         }
     }

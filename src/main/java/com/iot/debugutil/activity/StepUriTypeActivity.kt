@@ -6,9 +6,9 @@ import android.view.View
 import android.view.WindowManager
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.StepUriTypeViewBinding
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 
-class StepUriTypeActivity : BaseActivity<StepUriTypeViewBinding>() {
+class StepUriTypeActivity : BaseBindingActivity<StepUriTypeViewBinding>() {
 
     /**
      * A missing intent or a missing "type" extra both give 0, the photo variant.
@@ -17,7 +17,7 @@ class StepUriTypeActivity : BaseActivity<StepUriTypeViewBinding>() {
         intent?.getIntExtra("type", 0) ?: 0
     }
 
-    override fun getLayoutId() = R.layout.step_uri_type_view
+    override fun layoutId() = R.layout.step_uri_type_view
 
     override fun initView() {
         setupWindow()
@@ -34,7 +34,7 @@ class StepUriTypeActivity : BaseActivity<StepUriTypeViewBinding>() {
         windowManager.width = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = windowManager
         // Dismissing by an outside touch finishes without calling setResult.
-        isFinishOnTouchOutside = true
+        setFinishOnTouchOutside(true)
     }
 
     /**

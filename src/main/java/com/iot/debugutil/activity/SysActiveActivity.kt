@@ -8,10 +8,10 @@ import com.iot.debugutil.R
 import com.iot.debugutil.databinding.SysActiveViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.ToastUtil
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.ObvoNexRepository
 
-class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
+class SysActiveActivity : BaseBindingActivity<SysActiveViewBinding>() {
 
     /**
      * Only 0 (activation) and 1 (login code) are handled. Any other mode leaves the button label
@@ -21,7 +21,7 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
         intent?.getIntExtra("mode", 0) ?: 0
     }
 
-    override fun getLayoutId() = R.layout.sys_active_view
+    override fun layoutId() = R.layout.sys_active_view
 
     override fun initView() {
         setupWindow()
@@ -43,7 +43,7 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
 
     // Async code generation
     fun generateCodeAsync() {
-        btManager().executor.execute { generateCode() }
+        commonUtil.executor.execute { generateCode() }
     }
 
     fun setupWindow() {
@@ -60,10 +60,10 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
 
     fun generateCode() {
         // The middle field is mode * 8, so mode 0 requests 0 and mode 1 requests 8.
-        val rawData = "Ah" + btManager().decimalToHex(16, 2) +
-                btManager().decimalToHex(mode * 8, 4) +
-                btManager().decimalToHex(8, 2)
-        btManager().write(rawData,
+        val rawData = "Ah" + commonUtil.decimalToHex(16, 2) +
+                commonUtil.decimalToHex(mode * 8, 4) +
+                commonUtil.decimalToHex(8, 2)
+        commonUtil.write(rawData,
             object : BtUtil() {
                 override fun onStart() {
                     binding.loadView.visibility = View.VISIBLE
@@ -73,15 +73,15 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
                     binding.loadView.visibility = View.GONE
                     binding.actMsg.visibility = View.VISIBLE
                     binding.actMsg.text = getString(R.string.debug_sys_code_failure)
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onSuccess(dataBytes: ByteArray?) {
                     if (dataBytes != null) {
                         // The first 10 hex characters (5 bytes) of the reply are dropped. The
                         // remaining bytes are read as text.
-                        val msg = btManager().convertHexString(dataBytes).substring(10)
-                        val asciiData = btManager().hexStringToBytes(msg)
+                        val msg = commonUtil.convertHexString(dataBytes).substring(10)
+                        val asciiData = commonUtil.hexStringToBytes(msg)
                         val code = String(asciiData)
                         binding.randomCode.text = code
                         observeCode(code)
@@ -94,7 +94,7 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
     }
 
     fun observeCode(code: String) {
-        ObvoNexRepository().fetchCode(code)
+        ObvoNexRepository().sdkParams(code)
             .observe(this, Observer {
                 // Status 1 fills the input from the "code" entry, and status 2 shows a fetch
                 // failure. Other statuses are ignored.
@@ -121,28 +121,28 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
         // Only characters 4 to 7 are used, read as decimal, so "12345678" gives 5678. A non-digit
         // there throws NumberFormatException.
         val value = code.substring(4, 8).toInt()
-        btManager().executor.execute { writeSingleCommand(value) }
+        commonUtil.executor.execute { writeSingleCommand(value) }
     }
 
     fun writeSingleCommand(code: Int) {
-        btManager().writeSingle("C1" + btManager().decimalToHex(code, 4),
+        commonUtil.writeSingle("C1" + commonUtil.decimalToHex(code, 4),
             object : BtUtil() {
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onError(errorMsg: String) {
                     // The callback may arrive after the activity has closed, so UI work is skipped
                     // then.
-                    if (isActivityAlive()) {
+                    if (isActive) {
                         ToastUtil.showToast(getString(R.string.debug_common_failure))
-                        loadingDialog().dismiss()
+                        tipDialog.dismiss()
                     }
                 }
 
                 override fun onSuccess(dataBytes: ByteArray?) {
-                    loadingDialog().dismiss()
-                    if (isActivityAlive()) {
+                    tipDialog.dismiss()
+                    if (isActive) {
                         if (dataBytes != null) {
                             // A reply counts as success only if its sixth byte is 0x46. Anything
                             // else is routed to onError.
@@ -167,16 +167,16 @@ class SysActiveActivity : BaseActivity<SysActiveViewBinding>() {
         // The whole input is read as a decimal number and sent as two 4-wide fields, low 16 bits
         // first. For example, 12345678 splits into low 24910 (0x614E) and high 188 (0xBC).
         val parsedCode = code.toLong()
-        val orderId = btManager().decimalToHex(0, 4)
+        val orderId = commonUtil.decimalToHex(0, 4)
         val codeLength = "02"
-        val low = btManager().decimalToHex((parsedCode and 0xFFFF).toInt(), 4)
-        val high = btManager().decimalToHex((parsedCode shr 16).toInt(), 4)
+        val low = commonUtil.decimalToHex((parsedCode and 0xFFFF).toInt(), 4)
+        val high = commonUtil.decimalToHex((parsedCode shr 16).toInt(), 4)
         val hexData = "F806$orderId$codeLength$low$high"
-        btManager().executor.execute { writeAscii(hexData) }
+        commonUtil.executor.execute { writeAscii(hexData) }
     }
 
     fun writeAscii(ascii: String) {
-        btManager().write(ascii,
+        commonUtil.write(ascii,
             object : BtUtil() {
 
                 override fun onStart() {

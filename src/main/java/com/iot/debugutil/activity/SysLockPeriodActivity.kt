@@ -8,14 +8,14 @@ import com.iot.debugutil.bean.SysLockPeriodBean
 import com.iot.debugutil.databinding.SysLockPeriodViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.ToastUtil
-import obvoNex.BaseActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.SysLockAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.min
 
-class SysLockPeriodActivity : BaseActivity<SysLockPeriodViewBinding>() {
+class SysLockPeriodActivity : BaseBindingActivity<SysLockPeriodViewBinding>() {
     private val adapter by lazy { SysLockAdapter { index, position -> showPicker(index, position) } }
 
     override fun initView() {
@@ -32,7 +32,7 @@ class SysLockPeriodActivity : BaseActivity<SysLockPeriodViewBinding>() {
         loadPeriods()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.sys_lock_period_view
     }
 
@@ -53,14 +53,14 @@ class SysLockPeriodActivity : BaseActivity<SysLockPeriodViewBinding>() {
             commonUtil.write("A5" + commonUtil.decimalToHex(11, 4))?.also {
                 count = parseCount(it)
             }
-            runOnUiThread { loadingDialog.show() }
+            runOnUiThread { tipDialog.show() }
             // Request the periods in blocks of at most 8
             for (i in 0 until count step 8) {
                 // Each request covers up to 8 periods; for a count of 20 the calls are (0, 8), (8,
                 // 8) and (16, 4).
                 requestPeriods(i, min(8, count - i))
             }
-            loadingDialog.dismiss()
+            tipDialog.dismiss()
         }
     }
 
@@ -187,16 +187,16 @@ class SysLockPeriodActivity : BaseActivity<SysLockPeriodViewBinding>() {
                             onError("")
                     } else
                         onError("")
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onStart() {
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
 
                 override fun onError(errorMsg: String?) {
                     ToastUtil.showToast(getString(R.string.debug_common_failure))
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
             })
         }

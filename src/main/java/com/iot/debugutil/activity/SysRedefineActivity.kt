@@ -11,7 +11,7 @@ import com.iot.debugutil.databinding.SysRedefineViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.ToastUtil
 import obvoNex.BaseBindingActivity
-import obvoNex.RedefineInfoRepository
+import obvoNex.DebugFileHelper
 
 /**
  * Bottom-anchored dialog-style screen that lists the options for the port given in the "port"
@@ -27,7 +27,7 @@ class SysRedefineActivity : BaseBindingActivity<SysRedefineViewBinding>() {
 
     val info by lazy { intent?.getStringExtra("info") ?: "" }
 
-    override fun getLayoutId() = R.layout.sys_redefine_view
+    override fun layoutId() = R.layout.sys_redefine_view
 
     override fun initView() {
         setupWindow()
@@ -42,7 +42,7 @@ class SysRedefineActivity : BaseBindingActivity<SysRedefineViewBinding>() {
 
     fun descriptions(): List<String> {
         val list = mutableListOf<String>()
-        val beans = RedefineInfoRepository().load()
+        val beans = DebugFileHelper().loadRedefines()
         beans?.forEach {
             // A bean whose field for this port type is null is skipped. So a radio index is its
             // position in the filtered list, not in the bean list.

@@ -38,8 +38,8 @@ import java.util.Locale
 
 class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     private val paramValues = mutableMapOf<String, Int>()
-    override fun showPermissionTip() {
-        super.showPermissionTip()
+    override fun onPermissionsRequesting() {
+        super.onPermissionsRequesting()
         ShowPermissionToast.getInstance()
             .showWindPop(
                 getString(R.string.debug_gps_location),
@@ -51,7 +51,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         object : ActivityResultContract<String, String>() {
             override fun createIntent(context: Context, input: String): Intent {
                 return Intent().apply {
-                    component = ComponentName(viewModel.app.packageName,
+                    component = ComponentName(commonUtil.app.packageName,
                         "com.elrivel.netofthings.ui_new.activity.DebugShareActivity")
                 }
             }
@@ -330,7 +330,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         // An empty name returns without dismissing, so the dialog stays open and the read values
         // are kept.
         if (TextUtils.isEmpty(fileName)) {
-            viewModel.showToast(getString(R.string.empty_file))
+            commonUtil.showToast(getString(R.string.empty_file))
             return
         } else {
             if (!fileName.endsWith(".json")) {
@@ -393,10 +393,10 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
                     val bordVersion: String = lineArray.toTypedArray()[3].trim { it <= ' ' }
                         .replace(" ", "")
                     SPTool().putBordVersionName(bordVersion)
-                    detailInfo.put("motherboardProgramNo", bordVersion)
+                    requestParams.put("motherboardProgramNo", bordVersion)
                 }
             } else {
-                loadingDialog().dismiss()
+                tipDialog.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -512,21 +512,21 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val state = viewModel.btState
+        val state = commonUtil.btState
         val res = when (state) {
             1 -> R.mipmap.bt_connected
             2 -> R.mipmap.bt_icon_share
             else -> R.mipmap.bt_disconnect
         }
         binding.btConnect.setImageResource(res)
-        if (state != 0) detailInfo.put("happenTime", DebugRecordStore().recordTime())
+        if (state != 0) requestParams.put("happenTime", DebugRecordStore().recordTime())
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.topBar.setTitle(R.string.tt_operate)
         EventBus.getDefault().register(this)
-        initRemoteState()
+        keepScreenOn()
         binding.btnEsc.setOnClickListener { sendKeyPress(3) }
         binding.btnUp.setOnClickListener { sendKeyPress(8) }
         binding.btnEnter.setOnClickListener { sendKeyPress(1) }
@@ -537,14 +537,14 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         binding.btnDown.setOnClickListener { sendKeyPress(2) }
         binding.btnF2.setOnClickListener { sendKeyPress(7) }
         val btConnect = binding.btConnect
-        animateBtIcon(btConnect)
+        makeDraggable(btConnect)
         binding.tvShare.setOnClickListener {
-            if (!viewModel.isConnect()) {
+            if (!commonUtil.isConnect()) {
                 return@setOnClickListener
             }
             shareLauncher.launch("")
         }
-        requestPermissions(
+        checkAndRequestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -600,27 +600,27 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     }
 
     override fun onDestroy() {
-        stopConnectionWork()
+        clearKeepScreenOn()
         // Stops the heartbeat loop at its next 150 ms check.
         running = false
         binding.waveform.stopDrawing()
-        val state = viewModel.btState
+        val state = commonUtil.btState
         when (state) {
-            1 -> detailInfo.put("remarks", "安卓用户，使用操作器调试功能(蓝牙)。")
-            2 -> detailInfo.put("remarks", "安卓用户，使用操作器调试功能(远程协助)。")
+            1 -> requestParams.put("remarks", "安卓用户，使用操作器调试功能(蓝牙)。")
+            2 -> requestParams.put("remarks", "安卓用户，使用操作器调试功能(远程协助)。")
         }
         // The usage report is only sent when a Bluetooth or remote link was in use.
         if (state != 0) {
             val map = HashMap<String, Any>()
             map["operateContent"] = "操作器调试模式"
-            map["details"] = detailInfo
-            ObvoNexRepository().report(map)
+            map["details"] = requestParams
+            ObvoNexRepository().sendReport(map)
         }
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.tt_mode_view
     }
 
@@ -749,7 +749,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
                 importParams["import"] = 1
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewModel.showToast(getString(R.string.debug_common_failure))
+                commonUtil.showToast(getString(R.string.debug_common_failure))
                 // On a missing or unreadable file Esc aborts the upload on the board.
                 sendKeyPress(3)
             }
@@ -760,7 +760,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     }
 
     private fun loadCode(code: String) {
-        ObvoNexRepository().requestCode(code).observe(this) {
+        ObvoNexRepository().sdkParams(code).observe(this) {
             when (it.status) {
                 // success
                 1 -> {
@@ -808,15 +808,15 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         binding.tvLcd.text = String(bytes, Charset.forName("GBK")).replace('\u007f', '\u2588')
     }
 
-    override fun onBtStateChanged(state: Int) {
-        super.onBtStateChanged(state)
+    override fun onConnectStateChanged(state: Int) {
+        super.onConnectStateChanged(state)
         if (state == 3) {
-            detailInfo.put("happenTime", DebugRecordStore().recordTime())
+            requestParams.put("happenTime", DebugRecordStore().recordTime())
         }
         val res = when (state) {
             3 -> R.mipmap.bt_connected
             2 -> R.mipmap.bt_scaning
-            else -> if (viewModel.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
+            else -> if (commonUtil.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
         }
         binding.btConnect.setImageResource(res)
     }
@@ -830,7 +830,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivation(event: Event.OnActivation) {
         // Codes are only requested over a Bluetooth link.
-        if (viewModel.btState == 1) {
+        if (commonUtil.btState == 1) {
             val random = event.random
             if (!random.isNullOrEmpty()) {
                 loadCode(random)

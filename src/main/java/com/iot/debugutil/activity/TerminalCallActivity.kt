@@ -9,14 +9,14 @@ import com.iot.debugutil.R
 import com.iot.debugutil.databinding.TerminalCallViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 import obvoNex.BaseBindingActivity
-import obvoNex.FloorFormatter
+import obvoNex.DisplayCodeMapper
 
 /**
  * Polls the car state about every 300 ms and sends up or down terminal calls.
  */
 class TerminalCallActivity : BaseBindingActivity<TerminalCallViewBinding>() {
 
-    override fun getLayoutId() = R.layout.terminal_call_view
+    override fun layoutId() = R.layout.terminal_call_view
 
     override fun initView() {
         binding.topBar.addLeftBackImageButton()
@@ -39,7 +39,7 @@ class TerminalCallActivity : BaseBindingActivity<TerminalCallViewBinding>() {
 
     fun startPolling() {
         commonUtil.executor.execute {
-            while (isPolling()) {
+            while (isActive) {
                 val data = commonUtil.write("A0")
                 // The loop runs on the executor, so view updates are posted to the main thread. A
                 // null reply skips this round.
@@ -58,12 +58,12 @@ class TerminalCallActivity : BaseBindingActivity<TerminalCallViewBinding>() {
                     try {
                         // Replies of 32 bytes or more carry the floor as text in hex chars 17-19.
                         // Shorter replies hold it as a number in chars 2-3, formatted by
-                        // FloorFormatter.
+                        // DisplayCodeMapper.
                         if (data.size >= 32) {
                             binding.tvFloor.text = hex.substring(17, 20).trim()
                         } else {
                             val floor = hex.substring(2, 4).toInt(16)
-                            binding.tvFloor.text = FloorFormatter().format(floor)
+                            binding.tvFloor.text = DisplayCodeMapper().toDisplayString(arrayOf(floor))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -93,15 +93,15 @@ class TerminalCallActivity : BaseBindingActivity<TerminalCallViewBinding>() {
             commonUtil.write(cmd.toString(), object : BtUtil() {
                 override fun onStart() {
                     // The dialog is dismissed on both success and error.
-                    loadingDialog.show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(data: ByteArray?) {
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
                 override fun onError(errorMsg: String) {
-                    loadingDialog.dismiss()
+                    tipDialog.dismiss()
                 }
 
             })

@@ -22,19 +22,19 @@ class ChangeOrderInfo {
     var orderMessage: String = ""
     var factoryNo: String = ""
     /**
-     * floorList is the only field typed as a mutable ArrayList; the other lists are typed as
-     * read-only List.
+     * floorList is typed as ArrayList (it is passed on as a Parcelable list); the property list and
+     * the image lists are mutable, as the order form adds to them. actionLogList is read-only.
      */
     var floorList: ArrayList<Floor> = ArrayList()
     var actionLogList: List<ActionLog> = ArrayList()
-    var brakeSystem: List<String> = ArrayList()
-    var cop: List<String> = ArrayList()
-    var doorControl: List<String> = ArrayList()
-    var doorMotor: List<String> = ArrayList()
-    var encoder: List<String> = ArrayList()
-    var fireBox: List<String> = ArrayList()
-    var lop: List<String> = ArrayList()
-    var propertyVOList: List<PropertyVO> = ArrayList()
-    var tractionMachine: List<String> = ArrayList()
+    var brakeSystem: MutableList<String> = ArrayList()
+    var cop: MutableList<String> = ArrayList()
+    var doorControl: MutableList<String> = ArrayList()
+    var doorMotor: MutableList<String> = ArrayList()
+    var encoder: MutableList<String> = ArrayList()
+    var fireBox: MutableList<String> = ArrayList()
+    var lop: MutableList<String> = ArrayList()
+    var propertyVOList: MutableList<PropertyVO> = ArrayList()
+    var tractionMachine: MutableList<String> = ArrayList()
 
 }

@@ -6,7 +6,7 @@ package com.iot.debugutil.bean
 data class CreatePlaneData(
     val materials: List<ModSalesOrderMaterials>,
     val modSalesOrderProperties: List<ModSalesOrderProperties>,
-    val mobile: String,//电话
+    val mobile: String?,//电话
     val qyWxAccount: String,
     val createUserId: String,
     val createPlate: String, //平台

@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.iot.debugutil.BR
 import com.iot.debugutil.R
 import com.elrivel.baselib.tools.CommonUtil
-import obvoNex.stepDebugbu
+import obvoNex.DebugFileHelper
 
 class MainIOBean(
     val name: String,
@@ -42,7 +42,7 @@ class MainIOBean(
      */
     private fun getRedefineDesc(value: Int): String {
         // The list is fetched anew on every call, so on every portInfo read.
-        val redef = stepDebugbu().stepDebugaa()
+        val redef = DebugFileHelper().loadRedefines()
         if (redef != null) {
             for (info in redef) {
                 if (info.ioRedefineValue == value.toString()) {

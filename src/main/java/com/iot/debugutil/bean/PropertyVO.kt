@@ -12,31 +12,26 @@ data class PropertyVO(
     val propertyName: String
 ) : BaseObservable() {
 
-    private var propertyValue: String = ""
-
     val groupName: Any? = null
     val masterId: Int? = null
     val note: Any? = null
     val pkid: Int? = null
     val rowIndex: Any? = null
 
-    @Bindable
-    fun getPropertyValue(): String {
-        return propertyValue
-    }
-
     /**
      * Removes one trailing asterisk before storing, e.g. "1.75*" becomes "1.75" and "5**" becomes
      * "5*". Bindings are notified afterwards.
      */
-    fun setPropertyValue(propertyValue: String) {
-        propertyValue.apply {
-            if (endsWith("*")) {
-                this@PropertyVO.propertyValue = substring(0, length - 1)
-            } else {
-                this@PropertyVO.propertyValue = this
+    @get:Bindable
+    var propertyValue: String = ""
+        set(propertyValue) {
+            propertyValue.apply {
+                if (endsWith("*")) {
+                    field = substring(0, length - 1)
+                } else {
+                    field = this
+                }
             }
+            notifyPropertyChanged(BR.propertyValue)
         }
-        notifyPropertyChanged(BR.propertyValue)
-    }
 }

@@ -3,6 +3,7 @@ package com.iot.debugutil.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.iot.debugutil.R;
 
 /**
- * Binding for harmony_choose_view. It holds only the root.
+ * Binding for harmony_choose_view: the share, export and cancel choices.
  */
 public abstract class HarmonyChooseViewBinding extends ViewDataBinding {
-  public HarmonyChooseViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvExport;
+
+  @NonNull
+  public final TextView tvShare;
+
+  public HarmonyChooseViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvExport, TextView tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvExport = tvExport;
+    this.tvShare = tvShare;
   }
 
   @NonNull

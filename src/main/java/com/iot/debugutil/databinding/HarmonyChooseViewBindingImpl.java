@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.iot.debugutil.R;
+
 public class HarmonyChooseViewBindingImpl extends HarmonyChooseViewBinding  {
 
     @Nullable
@@ -16,20 +18,26 @@ public class HarmonyChooseViewBindingImpl extends HarmonyChooseViewBinding  {
 
     static {
         sIncludes = null;
-        // Only the root is mapped; it is found by its layout tag.
-        sViewsWithIds = null;
+        // Maps view id to slot in the bindings array. Slot 0 is the root, so ids start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_share, 1);
+        sViewsWithIds.put(R.id.tv_export, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HarmonyChooseViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 4 slots: the root at 0 and the three choices.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HarmonyChooseViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because nothing in this layout is observed.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -76,7 +76,7 @@ public class BleBlueModule extends WXModule {
         public void onStartFailure(int errorCode) {
             super.onStartFailure(errorCode);
             if (callback != null) {
-                callback.invokeAndKeepAlive(new Result<>(true, "onStartFailure", errorCode));
+                callback.invokeAndKeepAlive(new Result<>(false, "onStartFailure", errorCode));
             }
         }
     };

@@ -11,14 +11,14 @@ import com.iot.debugutil.databinding.UcmpTestViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import obvoNex.BaseBindingActivity
+import obvoNex.BaseDebugActivity
 import obvoNex.BaseBindingFragment
-import obvoNex.ConditionFragment
-import obvoNex.DynamicFragment
-import obvoNex.InfoFragment
-import obvoNex.TipFragment
+import obvoNex.BrakeInfoFragment
+import obvoNex.BrakeStateFragment
+import obvoNex.DebugCallFragment
+import obvoNex.StepTestPrepareFragment
 
-class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
+class BrakeDynamicActivity : BaseDebugActivity<UcmpTestViewBinding>() {
     val typeLazy = lazy {
         // Read on first access, so the intent must already be set. Falls back to 1 when the extra
         // is missing.
@@ -42,7 +42,7 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
     var currentMode: Int = -1
     var currentFragment: Fragment? = null
 
-    override fun setupViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
 
         binding.topBar.addLeftBackImageButton().setOnClickListener(::onBackClick)
@@ -74,7 +74,7 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
         binding.baseState.imgMoreState.setOnClickListener(::onMoreStateClick)
     }
 
-    override fun getLayoutId(): Int = R.layout.ucmp_test_view
+    override fun layoutId(): Int = R.layout.ucmp_test_view
 
     /**
      * Delivered on the main thread, so calls posted from EventBus may touch the views and
@@ -90,20 +90,20 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
         // step every 500 ms.
         if (currentMode == mode) return
         currentMode = mode
-        val fragment: BaseBindingFragment = when (mode) {
-            0 -> InfoFragment.newInstance(event.msg)
-            1 -> DynamicFragment.newInstance(type())
+        val fragment: BaseBindingFragment<*> = when (mode) {
+            0 -> BrakeInfoFragment.newInstance(event.msg)
+            1 -> StepTestPrepareFragment.newInstance(type())
             2 -> {
                 val endTip = when (type()) {
                     1, 3 -> getString(R.string.mb_ladder_go_bottom)
                     2, 4 -> getString(R.string.mb_ladder_go_top)
                     else -> getString(R.string.debug_ladder_sub_top)
                 }
-                ConditionFragment.newInstance(endTip)
+                DebugCallFragment.newInstance(endTip)
             }
 
             in 9..Int.MAX_VALUE -> return
-            else -> TipFragment.newInstance(event.msg)
+            else -> BrakeStateFragment.newInstance(event.msg)
         }
 
         transaction.replace(R.id.frg_container, fragment).commit()
@@ -113,27 +113,27 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
 
     // Polls the controller state every 500 ms while the connection is up.
     fun startPolling() {
-        // Runs off the main thread. The loop ends once the connection drops or btState is zero or
+        // Runs off the main thread. The loop ends once the screen pauses or btState is zero or
         // below. UI changes are posted through runOnUiThread.
-        app.executor.execute {
-            while (isConnected && app.btState > 0) {
-                val strValues = stateValues()
+        commonUtil.executor.execute {
+            while (isActive && commonUtil.btState > 0) {
+                val strValues = getElevatorStatus()
                 state().let {
                     it.eleState = strValues["state"] ?: "-"
                     it.displayFloor = strValues["floor"] ?: "-"
                     it.direct = strValues["direct"] ?: "-"
                     it.doorState = strValues["door"] ?: "-"
                     it.load = strValues["load"] ?: "-"
-                    it.speed = speed()
+                    it.speed = getSpeedText()
                 }
                 if (strValues["fault"] == "true") {
-                    val code = faultCode()
+                    val code = readStatusCode()
                     runOnUiThread { showFault(code) }
                 } else {
                     runOnUiThread { hideFault() }
                 }
 
-                val boolValues = boolValues()
+                val boolValues = getInspectFlags()
                 if (listOf(1, 2, 3, 4).contains(type())) {
                     state().let {
                         it.inspect = boolValues["brake"] ?: false
@@ -147,7 +147,7 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
                     }
                 }
 
-                val intValues = intValues()
+                val intValues = getSParams()
                 val statue = intValues["S0"]
                 val error = intValues["S1"]
                 runOnUiThread {
@@ -224,7 +224,7 @@ class BrakeDynamicActivity : BaseBindingActivity<UcmpTestViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the register call in setupViews.
+        // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
     }
 

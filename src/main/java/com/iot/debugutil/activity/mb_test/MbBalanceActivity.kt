@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obvoNex.BalanceResultPage
 import obvoNex.BalanceStateFragment
-import obvoNex.BaseBindingActivity
+import obvoNex.BaseDebugActivity
 import obvoNex.BaseBindingFragment
-import obvoNex.TestMessageFragment
+import obvoNex.DebugCallFragment
 import obvoNex.TestPrepareFragment2
 
-class MbBalanceActivity : BaseBindingActivity<MbBalanceViewBinding>() {
+class MbBalanceActivity : BaseDebugActivity<MbBalanceViewBinding>() {
 
     /**
      * Read lazily because the intent is not available while fields initialize. A missing title
@@ -66,9 +66,9 @@ class MbBalanceActivity : BaseBindingActivity<MbBalanceViewBinding>() {
         currentMode = mode
         // Event modes: 0 is a message, 1 is preparation, and 3–8 are test states from S1 values
         // 1–6. Mode 6 (S1 = 4, passed) shows the result page.
-        val fragment: BaseBindingFragment = when(mode){
+        val fragment: BaseBindingFragment<*> = when(mode){
             0/*输出提示消息*/ -> {
-                TestMessageFragment.newInstance(event.msg)
+                DebugCallFragment.newInstance(event.msg)
             }
             1 -> {
                 // Passes the activity's load mode, not the event mode.
@@ -87,7 +87,7 @@ class MbBalanceActivity : BaseBindingActivity<MbBalanceViewBinding>() {
         currentFragment = fragment
     }
 
-    override fun getLayoutId(): Int = R.layout.mb_balance_view
+    override fun layoutId(): Int = R.layout.mb_balance_view
 
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -112,11 +112,11 @@ class MbBalanceActivity : BaseBindingActivity<MbBalanceViewBinding>() {
     }
 
     private fun startPolling(){
-        btManager().executor.execute(Runnable {
-            // Repeats every 500 ms on btManager's executor while isTesting() holds and the
+        commonUtil.executor.execute(Runnable {
+            // Repeats every 500 ms on the shared executor while isActive holds and the
             // Bluetooth state stays above 0.
-            while (isTesting() && btManager().getBtState() > 0){
-                val stateMap = stateMap()
+            while (isActive && commonUtil.getBtState() > 0){
+                val stateMap = getElevatorStatus()
                 state().apply {
                     // Missing keys show as "-".
                     eleState = stateMap["state"] ?: "-"
@@ -124,10 +124,10 @@ class MbBalanceActivity : BaseBindingActivity<MbBalanceViewBinding>() {
                     direct = stateMap["direct"] ?: "-"
                     doorState = stateMap["door"] ?: "-"
                     load = stateMap["load"] ?: "-"
-                    speed = this@MbBalanceActivity.speed()
+                    speed = this@MbBalanceActivity.getSpeedText()
                 }
 
-                val signalMap = signalMap()
+                val signalMap = getSParams()
                 val s0 = signalMap["S0"]
                 val s1 = signalMap["S1"]
                 // Fragments may only change on the main thread.

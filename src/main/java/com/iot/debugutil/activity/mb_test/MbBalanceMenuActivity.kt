@@ -3,9 +3,9 @@ package com.iot.debugutil.activity.mb_test
 import android.content.Intent
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.MbBalanceMenuViewBinding
-import obvoNex.BaseMenuActivity
+import obvoNex.BaseBindingActivity
 
-class MbBalanceMenuActivity : BaseMenuActivity<MbBalanceMenuViewBinding>() {
+class MbBalanceMenuActivity : BaseBindingActivity<MbBalanceMenuViewBinding>() {
 
     /**
      * Read lazily because the intent is not available at field init.
@@ -13,7 +13,7 @@ class MbBalanceMenuActivity : BaseMenuActivity<MbBalanceMenuViewBinding>() {
     private val titleLazy = lazy { intent?.getStringExtra("title") ?: "" }
     private fun title() = titleLazy.value
 
-    override fun getLayoutId(): Int = R.layout.mb_balance_menu_view
+    override fun layoutId(): Int = R.layout.mb_balance_menu_view
 
     override fun initView() {
         binding.topBar.setTitle(title())

@@ -3,10 +3,10 @@ package com.iot.debugutil.activity.mb_test
 import android.content.Intent
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.BrakeDynamicMenuViewBinding
-import obvoNex.BaseMenuActivity
+import obvoNex.BaseBindingActivity
 
-class MbBrakeDynamicMenuActivity : BaseMenuActivity<BrakeDynamicMenuViewBinding>() {
-    override fun getLayoutId(): Int = R.layout.brake_dynamic_menu_view
+class MbBrakeDynamicMenuActivity : BaseBindingActivity<BrakeDynamicMenuViewBinding>() {
+    override fun layoutId(): Int = R.layout.brake_dynamic_menu_view
 
     override fun initView() {
         binding.topBar.setTitle(R.string.debug_mb_test_brake_dynamic)

@@ -14,18 +14,18 @@ import com.iot.debugutil.databinding.LimiterTestViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import obvoNex.BaseBindingActivity
+import obvoNex.BaseDebugActivity
 import obvoNex.BaseBindingFragment
-import obvoNex.LimitInstantFragment
-import obvoNex.LimitLadderFragment
+import obvoNex.DebugCallFragment
 import obvoNex.LimitModeFragment
+import obvoNex.MbLimiterInfoFragment
 import obvoNex.MbLimitStateFragment
 
 /**
  * Reads "mode" and "title" from the launching intent. The menu sends mode 1 to 4. Mode 4 starts at
  * step 2, and every other mode starts at step 0.
  */
-class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
+class MbLimitActivity: BaseDebugActivity<LimiterTestViewBinding>() {
     private val pageTitle : String by lazy {
         intent?.getStringExtra("title") ?: ""
     }
@@ -70,8 +70,8 @@ class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
         val mode = event.mode
         if(lastMode == mode) return
         lastMode = mode
-        val replaceFrg : BaseBindingFragment = when(mode) {
-            0 -> LimitLadderFragment.newInstance(
+        val replaceFrg : BaseBindingFragment<*> = when(mode) {
+            0 -> DebugCallFragment.newInstance(
                 if(initialMode == 1){
                     getString(R.string.debug_ladder_top)
                 }else{
@@ -84,7 +84,7 @@ class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
             }
 
             2 -> {
-                LimitInstantFragment.newInstance(initialMode)
+                MbLimiterInfoFragment.newInstance(initialMode)
 
             }
 
@@ -126,11 +126,11 @@ class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
 
     // Refreshes the elevator state every 500 ms while polling and connected
     private fun pollState() {
-        mbService.executor.execute{
-            // This loop runs on the service executor, not the main thread, so view changes go
+        commonUtil.executor.execute{
+            // This loop runs on the shared executor, not the main thread, so view changes go
             // through runOnUiThread. It stops once polling ends or btState drops to 0 or below.
-            while (isPolling && mbService.btState > 0){
-                val stateValues = stateMap()
+            while (isActive && commonUtil.btState > 0){
+                val stateValues = getElevatorStatus()
                 stateValues.let {
                     val direct = it["direct"]
                     val load = it["load"]
@@ -138,18 +138,18 @@ class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
                     val floor = it["floor"]
                     val sdState = it["door"]
                     // A missing key shows "-" instead of leaving a stale value.
-                    eleState.setEleState(strState ?: "-")
-                    eleState.setDisplayFloor(floor ?: "-")
-                    eleState.setDirect(direct ?: "-")
-                    eleState.setDoorState(sdState ?: "-")
-                    eleState.setLoad(load ?: "-")
-                    eleState.setSpeed(speed())
+                    eleState.eleState = strState ?: "-"
+                    eleState.displayFloor = floor ?: "-"
+                    eleState.direct = direct ?: "-"
+                    eleState.doorState = sdState ?: "-"
+                    eleState.load = load ?: "-"
+                    eleState.speed = getSpeedText()
                 }
                 val faultState = stateValues["fault"]
                 // Only the exact string "true" counts as a fault. Anything else, including a
                 // missing key, hides the fault text.
                 if(faultState == "true"){
-                    val code = faultCode()
+                    val code = readStatusCode()
                     runOnUiThread {
                         showFault(code)
                     }
@@ -158,12 +158,12 @@ class MbLimitActivity: BaseBindingActivity<LimiterTestViewBinding>() {
                         hideFault()
                     }
                 }
-                inspectMap().let {
-                    eleState.setInspect(it["inspect"] ?: false)
-                    eleState.setInspectUp(it["inspect_up"] ?: false)
-                    eleState.setInspectDn(it["inspect_dn"] ?: false)
+                getInspectFlags().let {
+                    eleState.inspect = it["inspect"] ?: false
+                    eleState.inspectUp = it["inspect_up"] ?: false
+                    eleState.inspectDn = it["inspect_dn"] ?: false
                 }
-                stepMap().let {
+                getSParams().let {
                     val state1 = it["S0"]
                     val state2 = it["S1"]
                     runOnUiThread {

@@ -11,9 +11,9 @@ import android.text.style.StyleSpan
 import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.MbLimiterMenuViewBinding
-import obvoNex.BaseMenuBindingActivity
+import obvoNex.BaseBindingActivity
 
-class MbLimiterMenuActivity : BaseMenuBindingActivity<MbLimiterMenuViewBinding>() {
+class MbLimiterMenuActivity : BaseBindingActivity<MbLimiterMenuViewBinding>() {
 
     override fun initView() {
         binding.topBar.setTitle(R.string.debug_mb_test_limit)

@@ -11,8 +11,8 @@ import com.iot.debugutil.databinding.MbOverspeedTestViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import obvoNex.BaseBindingActivity
-import obvoNex.BottomFragments
+import obvoNex.BaseDebugActivity
+import obvoNex.DebugCallFragment
 import obvoNex.MbOspeedFragment
 import obvoNex.OspeedStateFragment
 
@@ -20,7 +20,7 @@ import obvoNex.OspeedStateFragment
  * Shows the overspeed test steps. The fragment in frg_container follows MbEvent posts, including
  * ones this screen posts to itself from the poll loop.
  */
-class MbOverSpeedActivity : BaseBindingActivity<MbOverspeedTestViewBinding>() {
+class MbOverSpeedActivity : BaseDebugActivity<MbOverspeedTestViewBinding>() {
 
     private var currentFragment: Fragment? = null
     /**
@@ -66,7 +66,7 @@ class MbOverSpeedActivity : BaseBindingActivity<MbOverspeedTestViewBinding>() {
         // nothing here, and a repeat of them returns early.
         currentMode = mode
         val baseFragment = when (mode) {
-            0 -> BottomFragments.create(getString(R.string.debug_ladder_bottom))
+            0 -> DebugCallFragment.newInstance(getString(R.string.debug_ladder_bottom))
             1 -> MbOspeedFragment.newInstance()
             2->  OspeedStateFragment.newInstance(event.msg)
             else -> return
@@ -104,25 +104,25 @@ class MbOverSpeedActivity : BaseBindingActivity<MbOverspeedTestViewBinding>() {
     }
 
     private fun startPolling() {
-        viewModel.getExecutor().execute {
-            // Checked again on each pass, about every 500 ms. Losing the connection or btState
+        commonUtil.executor.execute {
+            // Checked again on each pass, about every 500 ms. Pausing the screen or btState
             // dropping to zero or below ends the loop.
-            while (isConnected() && viewModel.btState > 0) {
-                val stateMap: MutableMap<String, String> = readState()
+            while (isActive && commonUtil.btState > 0) {
+                val stateMap: MutableMap<String, String> = getElevatorStatus()
                 currentState().apply {
                     // Missing keys show "-" instead of empty text.
-                    this.setEleState(stateMap["state"] ?: "-")
-                    this.setDisplayFloor(stateMap["floor"] ?: "-")
-                    this.setDirect(stateMap["direct"] ?: "-")
-                    this.setDoorState(stateMap["door"] ?: "-")
-                    this.setLoad(stateMap["load"] ?: "-")
-                    this.setSpeed(readSpeed())
+                    this.eleState = stateMap["state"] ?: "-"
+                    this.displayFloor = stateMap["floor"] ?: "-"
+                    this.direct = stateMap["direct"] ?: "-"
+                    this.doorState = stateMap["door"] ?: "-"
+                    this.load = stateMap["load"] ?: "-"
+                    this.speed = getSpeedText()
                 }
                 val fault = stateMap["fault"]
                 // Only the exact string "true" counts as a fault. Any other value, or no value,
                 // hides the label.
                 if (fault == "true") {
-                    val faultCode = readFaultCode()
+                    val faultCode = readStatusCode()
                     runOnUiThread {
                         if (binding.baseSpeed.tvFault.visibility == View.GONE) {
                             binding.baseSpeed.tvFault.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class MbOverSpeedActivity : BaseBindingActivity<MbOverspeedTestViewBinding>() {
                         }
                     }
                 }
-                val limitMap: Map<String, Int> = readLimitMap()
+                val limitMap: Map<String, Int> = getSParams()
                 val s0 = limitMap["S0"]
                 val s1 = limitMap["S1"]
                 // S3 is in thousandths, so 1250 shows as "1.25m/s". A missing S3 shows "0.0m/s".

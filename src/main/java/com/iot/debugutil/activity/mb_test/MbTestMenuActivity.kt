@@ -6,14 +6,14 @@ import com.iot.debugutil.bean.DebugMenuBean
 import com.iot.debugutil.databinding.MbTestMenuViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.BtUtil
-import obvoNex.BaseMenuActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.MbTestItemAdapter
 import obvoNex.SpacingItemDecoration
 
 /**
  * Menu of MB tests. Each item's tag decides where a click goes.
  */
-class MbTestMenuActivity : BaseMenuActivity<MbTestMenuViewBinding>() {
+class MbTestMenuActivity : BaseBindingActivity<MbTestMenuViewBinding>() {
 
     private val adapter by lazy {
         // A click passes the item's title and tag to onItemClick.
@@ -69,7 +69,7 @@ class MbTestMenuActivity : BaseMenuActivity<MbTestMenuViewBinding>() {
             ),
             DebugMenuBean(0, getString(R.string.debug_mb_test_exit), "exit_test_mode")
         )
-        adapter.setItems(menuArr.toMutableList())
+        adapter.addItems(menuArr.toMutableList())
     }
 
     override fun layoutId(): Int {
@@ -148,21 +148,21 @@ class MbTestMenuActivity : BaseMenuActivity<MbTestMenuViewBinding>() {
     }
 
     /**
-     * Builds and writes the exit command on the view model's executor, off the main thread.
+     * Builds and writes the exit command on the shared executor, off the main thread.
      */
     private fun sendExit() {
-        viewModel.getExecutor().execute {
+        commonUtil.executor.execute {
             val func = 255
             val subFunc = 1
             // Fields in order: func 255, a literal "01", then subFunc 1. Each number is formatted
             // by decimalToHex with width 4.
             val subFuncNumHex: String =
-                viewModel.decimalToHex(func, 4) + "01" + viewModel.decimalToHex(subFunc, 4)
+                commonUtil.decimalToHex(func, 4) + "01" + commonUtil.decimalToHex(subFunc, 4)
             // "F802" is put in front of the hex fields to form the full command string.
             val cmd = "F802${subFuncNumHex}"
             // onStart shows the loading dialog. Success and error each dismiss it and then show a
             // result dialog.
-            viewModel.write(cmd, object : BtUtil() {
+            commonUtil.write(cmd, object : BtUtil() {
                 override fun onError(errorMsg: String?) {
                     QMUIDialog.MessageDialogBuilder(this@MbTestMenuActivity)
                         .setMessage(R.string.debug_common_failure)
@@ -173,12 +173,12 @@ class MbTestMenuActivity : BaseMenuActivity<MbTestMenuViewBinding>() {
 
                     // The loading dialog is dismissed on failure as well, so it does not stay over
                     // the screen.
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
 
                 }
 
                 override fun onStart() {
-                    loadingDialog().show()
+                    tipDialog.show()
                 }
 
                 override fun onSuccess(data: ByteArray?) {
@@ -188,7 +188,7 @@ class MbTestMenuActivity : BaseMenuActivity<MbTestMenuViewBinding>() {
                             dialog.dismiss()
 
                         }.create().show()
-                    loadingDialog().dismiss()
+                    tipDialog.dismiss()
 
                 }
 

@@ -29,11 +29,11 @@ class MbTestRemindActivity : BaseBindingActivity<MbTestRemindViewBinding>() {
         intent?.getStringExtra("title") ?: ""
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.mb_test_remind_view
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.topBar.addLeftBackImageButton()
             .setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.topBar.setTitle(pageTitle)

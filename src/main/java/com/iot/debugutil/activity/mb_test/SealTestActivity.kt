@@ -13,16 +13,16 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obvoNex.BaseBindingFragment
-import obvoNex.BaseMonitorActivity
+import obvoNex.BaseDebugActivity
 import obvoNex.BrakeStateFragment
-import obvoNex.MessageFragment
+import obvoNex.DebugCallFragment
 import obvoNex.TestPrepareFragment
 
 /**
- * Polls elevator state and test signals through btHelper, and swaps step fragments in
+ * Polls elevator state and test signals through commonUtil, and swaps step fragments in
  * frg_container as the S1 signal advances.
  */
-class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
+class SealTestActivity : BaseDebugActivity<SealTestViewBinding>() {
 
     var currentFragment: Fragment? = null
 
@@ -42,12 +42,12 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
         BaseEleState()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.seal_test_view
     }
 
     /**
-     * Pairs with the register call in initViews, so the bus keeps no reference to this activity
+     * Pairs with the register call in initView, so the bus keeps no reference to this activity
      * after destroy.
      */
     override fun onDestroy() {
@@ -57,7 +57,7 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume submits a new loop to btHelper.executor. A loop ends once isPolling() is
+        // Each resume submits a new loop to commonUtil.executor. A loop ends once isActive is
         // false or btState is no longer positive.
         startPolling()
     }
@@ -77,9 +77,9 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
             return
         }
         lastMode = mode
-        val fragment: BaseBindingFragment
+        val fragment: BaseBindingFragment<*>
         if (mode == 0) {
-            fragment = MessageFragment.newInstance(getString(R.string.debug_ladder_middle))
+            fragment = DebugCallFragment.newInstance(getString(R.string.debug_ladder_middle))
         } else if (mode == 1) {
             // Uses the activity's mode extra, not the event's step number that the local mode
             // shadows.
@@ -91,7 +91,7 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
         currentFragment = fragment
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         binding.topBar.setTitle(pageTitle)
         binding.topBar.addLeftBackImageButton()
@@ -106,18 +106,18 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
 
     // Refreshes the elevator state and test progress every 500 ms while connected.
     fun startPolling() {
-        btHelper.executor.execute {
-            while (isPolling() && btHelper.btState > 0) {
-                val stateMap = stateMap()
+        commonUtil.executor.execute {
+            while (isActive && commonUtil.btState > 0) {
+                val stateMap = getElevatorStatus()
                 // Keys missing from the state map are shown as "-".
                 eleState.eleState = stateMap["state"] ?: "-"
                 eleState.displayFloor = stateMap["floor"] ?: "-"
                 eleState.direct = stateMap["direct"] ?: "-"
                 eleState.doorState = stateMap["door"] ?: "-"
                 eleState.load = stateMap["load"] ?: "-"
-                eleState.speed = currentSpeed()
+                eleState.speed = getSpeedText()
                 if (stateMap["fault"] == "true") {
-                    val code = faultCode()
+                    val code = readStatusCode()
                     runOnUiThread {
                         if (binding.baseSpeed.tvFault.visibility == View.GONE) {
                             binding.baseSpeed.tvFault.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
                         }
                     }
                 }
-                val signals = signalMap()
+                val signals = getSParams()
                 val s0: Int? = signals["S0"]
                 val s1: Int? = signals["S1"]
                 // S3 is divided by 1000 for display, so 1250 shows as "1.25m/s"; a missing S3
@@ -182,7 +182,7 @@ class SealTestActivity : BaseMonitorActivity<SealTestViewBinding>() {
     }
 
     /**
-     * Starts at -1 so it never equals a real step, which makes the first showStep from initViews
+     * Starts at -1 so it never equals a real step, which makes the first showStep from initView
      * always show.
      */
     var lastMode = -1

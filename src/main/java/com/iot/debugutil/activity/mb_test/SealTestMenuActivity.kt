@@ -6,7 +6,7 @@ import com.iot.debugutil.databinding.SealMenuViewBinding
 import obvoNex.BaseBindingActivity
 
 class SealTestMenuActivity : BaseBindingActivity<SealMenuViewBinding>() {
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.seal_menu_view
     }
 
@@ -15,7 +15,7 @@ class SealTestMenuActivity : BaseBindingActivity<SealMenuViewBinding>() {
      * sealDynamicUp sends mode 1 and sealDynamicDn sends mode 2. The menu stays open, so back
      * returns here.
      */
-    override fun initViews() {
+    override fun initView() {
         binding.topBar.setTitle(R.string.debug_mb_test_seal_dynamic)
         binding.topBar.addLeftBackImageButton()
             .setOnClickListener { onBackPressedDispatcher.onBackPressed() }

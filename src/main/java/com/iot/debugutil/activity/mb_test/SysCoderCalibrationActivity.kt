@@ -10,11 +10,10 @@ import com.elrivel.baselib.bluetooth.BtUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import obvoNex.BaseBindingActivity
-import obvoNex.CoderModeFragments
-import obvoNex.CoderStepFragments
+import obvoNex.BaseDebugActivity
+import obvoNex.CoderTestConditionFragment
 
-class SysCoderCalibrationActivity : BaseBindingActivity<CoderCalibrationViewBinding>() {
+class SysCoderCalibrationActivity : BaseDebugActivity<CoderCalibrationViewBinding>() {
     private val state by lazy { BaseEleState() }
     private var currentFragment: Fragment? = null
     /**
@@ -52,8 +51,8 @@ class SysCoderCalibrationActivity : BaseBindingActivity<CoderCalibrationViewBind
         // Step gets 1 for modes 3, 4 and 5 and 0 for modes 2 and 6. Mode 1 and any code outside 0
         // and 2..6 return after currentMode is updated, so the current fragment stays on screen.
         val fm = when (event.mode) {
-            0 -> CoderModeFragments.Idle.create()
-            in 2..6 -> CoderStepFragments.Step.create(if (event.mode != 2 && event.mode != 6) 1 else 0, event.msg)
+            0 -> CoderTestConditionFragment.newInstance()
+            in 2..6 -> CoderTestConditionFragment.newInstance(if (event.mode != 2 && event.mode != 6) 1 else 0, event.msg)
             else -> return
         }
         ft.replace(R.id.frg_container, fm)
@@ -164,13 +163,13 @@ class SysCoderCalibrationActivity : BaseBindingActivity<CoderCalibrationViewBind
     private fun pollStatus() {
         // Runs on an executor thread, so view changes go through runOnUiThread. The loop ends once
         // btState drops to 0 or below.
-        while (shouldPoll()) {
+        while (isActive) {
             // 检查蓝牙连接状态
             if (commonUtil.btState <= 0) {
                 break
             }
 
-            val st = readStateMap()
+            val st = getElevatorStatus()
             // Missing keys are set to "-" so the view shows no value from an earlier cycle.
             state.eleState = st["state"] ?: "-"
             state.displayFloor = st["floor"] ?: "-"
@@ -179,25 +178,25 @@ class SysCoderCalibrationActivity : BaseBindingActivity<CoderCalibrationViewBind
             state.load = st["load"] ?: "-"
 
             // 读取速度
-            state.speed = readSpeed()
+            state.speed = getSpeedText()
 
             // 读取故障码
             if (st["fault"] == "true") {
-                val faultStr = readFaultCode()
+                val faultStr = readStatusCode()
                 runOnUiThread { showFault(faultStr) }
             } else {
                 runOnUiThread { hideFault() }
             }
 
             // 读取标志
-            val flags = readFlagMap()
+            val flags = getInspectFlags()
             // Missing flags count as false.
             state.inspect = flags["inspect"] ?: false
             state.inspectUp = flags["inspect_up"] ?: false
             state.inspectDn = flags["inspect_dn"] ?: false
 
             // 读取输出码
-            val codes = readCodeMap()
+            val codes = getSParams()
             val s0 = codes["S0"]
             val s1 = codes["S1"]
             // s0 and s1 are locals, so the posted block uses this cycle's values.

@@ -3,9 +3,9 @@ package com.iot.debugutil.activity.mb_test
 import android.content.Intent
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.MbUcmpViewBinding
-import obvoNex.BaseBindingPageActivity
+import obvoNex.BaseBindingActivity
 
-class UCMPManuActivity : BaseBindingPageActivity<MbUcmpViewBinding>() {
+class UCMPManuActivity : BaseBindingActivity<MbUcmpViewBinding>() {
 
     override fun initView() {
         binding.topBar.setTitle(R.string.mb_ucmp_test_title)

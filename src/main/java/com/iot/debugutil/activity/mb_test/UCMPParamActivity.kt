@@ -12,14 +12,14 @@ import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.databinding.UcmpParamViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
 import java.io.InputStreamReader
-import obvoNex.BaseBindingPageActivity
+import obvoNex.BaseBindingActivity
 import obvoNex.ParamAdapter
-import obvoNex.ParamStore
+import obvoNex.DebugFileHelper
 
-class UCMPParamActivity : BaseBindingPageActivity<UcmpParamViewBinding>() {
+class UCMPParamActivity : BaseBindingActivity<UcmpParamViewBinding>() {
     private var selectedNo = 0
 
-    private val paramAdapter by lazy {
+    private val paramAdapter: ParamAdapter by lazy {
         ParamAdapter {
             launcher.launch(it)
         }
@@ -78,7 +78,7 @@ class UCMPParamActivity : BaseBindingPageActivity<UcmpParamViewBinding>() {
     private class ParamListType : TypeToken<List<ParamBean>>()
 
     private fun loadParams() {
-        val params: List<ParamBean>? = ParamStore().load() ?: run {
+        val params: List<ParamBean>? = DebugFileHelper().loadParamBeans() ?: run {
             // 优先用存储的参数，如果没有存储参数则读取资源文件中的参数
             val jsonStr = InputStreamReader(resources.assets.open("iot_f_param")).readText()
             Gson().fromJson(jsonStr, ParamListType().type)
@@ -96,7 +96,7 @@ class UCMPParamActivity : BaseBindingPageActivity<UcmpParamViewBinding>() {
         for (t in listOf("M0", "M1", "M2", "M3", "M4", "M5", "M6", "M7", "M8")) {
             for (param in params) {
                 if (param.paraNo == t) {
-                    paramAdapter.addParam(param)
+                    paramAdapter.addItem(param)
                     break
                 }
             }
@@ -137,7 +137,7 @@ class UCMPParamActivity : BaseBindingPageActivity<UcmpParamViewBinding>() {
                             // updates.
                             val targetIndex = finalStart + i
                             // 更新数据以及界面
-                            paramAdapter.getItem(targetIndex).intValue = finalVal
+                            paramAdapter.getItem(targetIndex).setIntValue(finalVal)
                             paramAdapter.notifyItemChanged(targetIndex)
                         }
                     } catch (e: Exception) {

@@ -10,8 +10,8 @@ import com.iot.debugutil.databinding.UcmpTestViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import obvoNex.BaseBindingActivity
-import obvoNex.FragmentFactory
+import obvoNex.BaseDebugActivity
+import obvoNex.DebugCallFragment
 import obvoNex.OspeedStateFragment
 import obvoNex.TestPrepareFragment3
 import obvoNex.TestPrepareFragment4
@@ -20,7 +20,7 @@ import obvoNex.TestPrepareFragment4
  * Shows the step fragment chosen from MbEvent modes and polls state every 500 ms while the
  * activity runs.
  */
-class UCMPTestActivity : BaseBindingActivity<UcmpTestViewBinding>() {
+class UCMPTestActivity : BaseDebugActivity<UcmpTestViewBinding>() {
 
     private var currentFragment: Fragment? = null
     private val eleState by lazy { BaseEleState() }
@@ -40,7 +40,7 @@ class UCMPTestActivity : BaseBindingActivity<UcmpTestViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume submits a polling task; its loop ends once isRunning() or the btState check
+        // Each resume submits a polling task; its loop ends once isActive or the btState check
         // fails.
         startPolling()
     }
@@ -59,7 +59,7 @@ class UCMPTestActivity : BaseBindingActivity<UcmpTestViewBinding>() {
 
         val fragment = when (event.mode) {
             0 -> {
-                FragmentFactory.ladder(getString(if (type == 4) R.string.debug_ladder_sub_bottom else R.string.debug_ladder_sub_top))
+                DebugCallFragment.newInstance(getString(if (type == 4) R.string.debug_ladder_sub_bottom else R.string.debug_ladder_sub_top))
             }
 
             1 -> {
@@ -71,7 +71,7 @@ class UCMPTestActivity : BaseBindingActivity<UcmpTestViewBinding>() {
             }
 
             9 -> {
-                TestPrepareFragment4.newInstance()
+                TestPrepareFragment4.create()
             }
 
             else -> return
@@ -83,34 +83,34 @@ class UCMPTestActivity : BaseBindingActivity<UcmpTestViewBinding>() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        binding().topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding().topBar.setTitle(pageTitle)
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.topBar.setTitle(pageTitle)
 
         // Sets currentMode to 0, so the first poll result only swaps fragments when it gives
         // another mode.
         showStep(MbEvent(0))
 
-        binding().baseState.bean = eleState
-        binding().baseState.imgMoreState.setOnClickListener {
+        binding.baseState.bean = eleState
+        binding.baseState.imgMoreState.setOnClickListener {
             startActivity(Intent(this, MonitorStateActivity::class.java))
         }
     }
 
-    override fun getLayoutId() = R.layout.ucmp_test_view
+    override fun layoutId() = R.layout.ucmp_test_view
 
     private fun startPolling() {
-        bleManager().executor.execute {
-            while (isRunning() && bleManager().btState > 0) {
-                val busMap = readStateMap()
+        commonUtil.executor.execute {
+            while (isActive && commonUtil.btState > 0) {
+                val busMap = getElevatorStatus()
                 // Absent keys show "-".
                 eleState.eleState = busMap["state"] ?: "-"
                 eleState.displayFloor = busMap["floor"] ?: "-"
                 eleState.direct = busMap["direct"] ?: "-"
                 eleState.doorState = busMap["door"] ?: "-"
                 eleState.load = busMap["load"] ?: "-"
-                eleState.speed = readSpeed()
+                eleState.speed = getSpeedText()
 
-                val limitMap = readLimitMap()
+                val limitMap = getSParams()
 
                 // s0Limit only needs to be present; s1Limit alone picks the step. For example, S1
                 // = 2 gives mode 4, and values outside 1..7 change nothing.

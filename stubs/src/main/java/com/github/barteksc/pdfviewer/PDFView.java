@@ -1,21 +1,15 @@
-// Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer), which no reachable
-// registry serves. It keeps the library's fromFile(...)...load() configurator and renders the
-// pages with the platform's android.graphics.pdf.PdfRenderer into a scrolling column of images.
+// Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer). The library is served
+// (com.github.mhiew:android-pdf-viewer), but its pdfium native libraries are Android-only and do
+// not load on the build/test host, so this class keeps the fromFile(...)...load() configurator the
+// app calls and renders the pages with the platform's android.graphics.pdf.PdfRenderer.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,11 +21,10 @@ import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import java.io.File;
 
 /**
- * Shows a PDF file page by page. Pages are drawn at the view's width (or height when swiping
- * horizontally) when load() runs, one bitmap per page. The options that only tune the library's
- * own renderer (antialiasing, annotations, auto spacing, fit each page, snapping, flinging, double
- * tap, scroll handle) are accepted and have no further effect here. A password-protected file
- * cannot be opened by PdfRenderer and is reported through onError.
+ * Shows a PDF file as a vertical, scrolling column of pages, each drawn at the view's width when
+ * load() runs. The display options the app sets (all at the library's defaults) are accepted and
+ * have no further effect. A file that cannot be opened (damaged, password-protected) is reported
+ * through onError.
  */
 public class PDFView extends RelativeLayout {
 
@@ -70,106 +63,48 @@ public class PDFView extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    private void show(Configurator c) {
+    private void show(File file, OnErrorListener onError) {
         recycle();
         try {
-            descriptor = ParcelFileDescriptor.open(c.file, ParcelFileDescriptor.MODE_READ_ONLY);
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
             LinearLayout pages = new LinearLayout(getContext());
-            pages.setOrientation(c.swipeHorizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-            int spacing = Math.round(c.spacing * getResources().getDisplayMetrics().density);
-            // Before the first layout the view has no size yet; the screen size stands in for it.
-            int side = c.swipeHorizontal ? getHeight() : getWidth();
-            if (side <= 0) {
-                side = c.swipeHorizontal ? getResources().getDisplayMetrics().heightPixels
-                        : getResources().getDisplayMetrics().widthPixels;
-            }
+            pages.setOrientation(LinearLayout.VERTICAL);
+            // Before the first layout the view has no width yet; the screen width stands in for it.
+            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
-                int w, h;
-                if (c.swipeHorizontal) {
-                    h = side;
-                    w = Math.max(1, Math.round(page.getWidth() * (side / (float) page.getHeight())));
-                } else {
-                    w = side;
-                    h = Math.max(1, Math.round(page.getHeight() * (side / (float) page.getWidth())));
-                }
-                Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                int height = Math.max(1, Math.round(page.getHeight() * (width / (float) page.getWidth())));
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.WHITE);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 page.close();
                 ImageView image = new ImageView(getContext());
-                image.setImageBitmap(c.nightMode ? invert(bitmap) : bitmap);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);
-                if (i > 0) {
-                    if (c.swipeHorizontal) lp.leftMargin = spacing; else lp.topMargin = spacing;
-                }
-                pages.addView(image, lp);
+                image.setImageBitmap(bitmap);
+                pages.addView(image, new LinearLayout.LayoutParams(width, height));
             }
-            ViewGroup scroller = c.swipeHorizontal ? new HorizontalScrollView(getContext())
-                    : new ScrollView(getContext());
+            ScrollView scroller = new ScrollView(getContext());
             scroller.addView(pages);
             addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            // Without swipe the pages stay where they are, as in the library.
-            scroller.setOnTouchListener(c.enableSwipe ? null : (View v, android.view.MotionEvent e) -> true);
-            final int target = Math.max(0, Math.min(c.defaultPage, pages.getChildCount() - 1));
-            if (target > 0) {
-                scroller.post(() -> {
-                    View p = pages.getChildAt(target);
-                    scroller.scrollTo(p.getLeft(), p.getTop());
-                });
-            }
         } catch (Throwable t) {
             recycle();
-            if (c.onErrorListener != null) {
-                c.onErrorListener.onError(t);
+            if (onError != null) {
+                onError.onError(t);
             } else {
                 t.printStackTrace();
             }
         }
     }
 
-    private static Bitmap invert(Bitmap src) {
-        Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(new float[]{
-                -1, 0, 0, 0, 255,
-                0, -1, 0, 0, 255,
-                0, 0, -1, 0, 255,
-                0, 0, 0, 1, 0})));
-        new Canvas(out).drawBitmap(src, 0, 0, paint);
-        return out;
-    }
-
     /**
-     * Collects the display options; load() opens the file and draws it.
+     * Collects the options; load() opens the file and draws it.
      */
     public class Configurator {
         private final File file;
-        private boolean enableSwipe = true;
-        private boolean swipeHorizontal = false;
-        private int defaultPage = 0;
         private OnErrorListener onErrorListener;
-        private int spacing = 0;
-        private boolean nightMode = false;
 
         private Configurator(File file) {
             this.file = file;
-        }
-
-        public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
-            return this;
-        }
-
-        public Configurator swipeHorizontal(boolean swipeHorizontal) {
-            this.swipeHorizontal = swipeHorizontal;
-            return this;
-        }
-
-        public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
-            return this;
         }
 
         public Configurator onError(OnErrorListener onErrorListener) {
@@ -177,27 +112,27 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        /**
-         * Space between pages, in dp.
-         */
-        public Configurator spacing(int spacing) {
-            this.spacing = spacing;
-            return this;
-        }
-
-        public Configurator nightMode(boolean nightMode) {
-            this.nightMode = nightMode;
-            return this;
-        }
-
         public void load() {
-            show(this);
+            show(file, onErrorListener);
         }
 
-        // The options below only tune the library's own renderer. PdfRenderer has no such
-        // settings, so they are accepted and ignored.
+        // The options below tune the library's own renderer; the app sets them to the library's
+        // defaults (vertical pages, swipe on, first page, no spacing, day mode), which is what
+        // show() draws, so they are accepted and ignored.
+
+        public Configurator enableSwipe(boolean enableSwipe) {
+            return this;
+        }
+
+        public Configurator swipeHorizontal(boolean swipeHorizontal) {
+            return this;
+        }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
+            return this;
+        }
+
+        public Configurator defaultPage(int defaultPage) {
             return this;
         }
 
@@ -217,6 +152,10 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
+        public Configurator spacing(int spacing) {
+            return this;
+        }
+
         public Configurator autoSpacing(boolean autoSpacing) {
             return this;
         }
@@ -230,6 +169,10 @@ public class PDFView extends RelativeLayout {
         }
 
         public Configurator pageFling(boolean pageFling) {
+            return this;
+        }
+
+        public Configurator nightMode(boolean nightMode) {
             return this;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for com.github.barteksc.pdfviewer.listener.OnErrorListener (AndroidPdfViewer), which no
-// reachable registry serves. Same name and method as the library's interface.
+// Stand-in for com.github.barteksc.pdfviewer.listener.OnErrorListener (AndroidPdfViewer), whose
+// native renderer does not load on the build/test host. Same name and method as the library's.
 package com.github.barteksc.pdfviewer.listener;
 
 /**

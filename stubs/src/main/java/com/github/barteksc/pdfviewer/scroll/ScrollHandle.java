@@ -1,5 +1,5 @@
-// Stand-in for com.github.barteksc.pdfviewer.scroll.ScrollHandle (AndroidPdfViewer), which no
-// reachable registry serves. Only the type is needed: callers pass null to hide the handle.
+// Stand-in for com.github.barteksc.pdfviewer.scroll.ScrollHandle (AndroidPdfViewer), whose native
+// renderer does not load on the build/test host. Only the type is needed: callers pass null.
 package com.github.barteksc.pdfviewer.scroll;
 
 /**

@@ -1,0 +1,12 @@
+package stepLib;
+
+/**
+ * Formats a frame to be sent, for the log and for the MQTT relay; same hex text as
+ * BytesFormatter, so either side decodes both with stepLibad.stepLibab.
+ */
+public class ByteFormatter {
+
+    public static String toText(byte[] data) {
+        return stepLibad.stepLibaa(data);
+    }
+}

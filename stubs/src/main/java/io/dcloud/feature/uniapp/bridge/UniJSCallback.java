@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the uni-app host SDK, which no registry serves: a JS callback handed to a module
+ * method. The host turns data into JSON through its getters.
+ */
+package io.dcloud.feature.uniapp.bridge;
+
+public interface UniJSCallback {
+
+    /** Calls the JS function once; the host then releases it. */
+    void invoke(Object data);
+
+    /** Calls the JS function and keeps it for later calls. */
+    void invokeAndKeepAlive(Object data);
+}
