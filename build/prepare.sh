@@ -60,7 +60,7 @@ for aar in "${TEST_AARS[@]}"; do
       java -cp "$CP_TOOLS" build/Jetify.java "$jar" "$jar.remapped"
       jar="$jar.remapped"
     fi
-    unzip -q -o "$jar" -x 'META-INF/*' -d "$dest" 2>/dev/null || [ $? -eq 11 ]
+    unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$dest" 2>/dev/null || [ $? -eq 11 ]
   done
   is_main "$aar" || continue
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.RemoteDebugCallActivity
+import com.iot.debugutil.bean.ParamBean
+import com.iot.debugutil.bean.RedefineInfoBean
 import com.iot.debugutil.bean.Resource
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -54,7 +56,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         hashMapOf<String, Any>(
             "type" to if(this.javaClass.name.contains("TTModeActivity")) 2 else 3,
             "userName" to SPTool().get(this, "UserName", "") as String,
-            "deviceId" to DebugRecordStore().deviceId(),
+            "deviceId" to DebugFileHelper().getOrCreateOaid(),
             "specialCode" to (if (application.packageName == "com.sjzhand.yitixiu") "Example Co. One" else if (application.packageName == "com.nj.ena")   "Example Co. Two" else if (application.packageName == "com.deer.maintenance")   "Example Co. Three" else if (application.packageName == "com.zailingtech.weixiaobao")   "Example Co. Four" else if(this.packageName == "com.lift.net" || this.packageName == "com.maintenance.lift") "Example Service Hub" else (SPTool().get(this,"tt_CompanyName","") as String)).replace("Example Member","")
         )
     }
@@ -131,7 +133,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (commonUtil.getBtState() > 0) {
             // "happenTime" is recorded only when Bluetooth is already in a non-zero state at
             // creation.
-            requestParams["happenTime"] = DebugRecordStore().currentTime()
+            requestParams["happenTime"] = DebugFileHelper().currentDateTime()
             uploadLocation()
         }
 
@@ -213,7 +215,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (!isActive) return
         if (!commonUtil.isConnect) {
             // 未连接但允许上传 → 走 Test 占位流程
-            if (DebugRecordStore().canUpload()) {
+            if (DebugFileHelper().isParamMappingMissing()) {
                 // With no connection, versions are queried offline under the "Test" key.
                 querySoftware("Test", false)
                 queryMain("Test", false)
@@ -431,32 +433,32 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         queryMain(sw, true)
     }
 
-    private fun BaseBindingActivity<T>.handleMainResource(resource: Resource<*>) {
+    private fun BaseBindingActivity<T>.handleMainResource(resource: Resource<List<RedefineInfoBean>>) {
         when (resource.status) {
             1 -> {
-                var data = resource.data as List<*>?
+                var data = resource.data
                 if (data != null) {
-                    DebugRecordStore().saveMain(data)
+                    DebugFileHelper().saveRedefines(data)
                 }
             }
 
-            // Status 1 saves the returned list. Status 2 resends only when main data is pending.
-            // Other statuses are ignored.
-            2 -> if (DebugRecordStore().hasPendingMain()) DebugRecordStore().resendMain()
+            // Status 1 saves the returned list. Status 2 loads the bundled default mapping only
+            // when none is stored yet. Other statuses are ignored.
+            2 -> if (DebugFileHelper().isRedefineMappingMissing()) DebugFileHelper().loadDefaultRedefineFile()
             else -> Unit
         }
     }
 
-    private fun BaseBindingActivity<T>.handleSoftwareResource(resource: Resource<*>) {
+    private fun BaseBindingActivity<T>.handleSoftwareResource(resource: Resource<List<ParamBean>>) {
         when (resource.status) {
             1 -> {
-                var data = resource.data as List<*>?
+                var data = resource.data
                 if (data != null) {
-                    DebugRecordStore().saveSoftware(data, true)
+                    DebugFileHelper().saveParamBeans(data, true)
                 }
 
             }
-            2 -> if (DebugRecordStore().canUpload()) DebugRecordStore().resendSoftware()
+            2 -> if (DebugFileHelper().isParamMappingMissing()) DebugFileHelper().loadDefaultParamFile()
             else -> Unit
         }
     }
@@ -505,7 +507,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
                 if(!activity.isActive) return
                 // Each failure prompts for a new password and retries, repeating until the board
                 // accepts one.
-                PasswordInputDialog(activity) {
+                PasswordDialogBuilder(activity) {
                     password -> activity.sendPassword(password)
                 }.create().show()
                 ToastUtil.showToast(activity.getString(R.string.debug_common_failure))

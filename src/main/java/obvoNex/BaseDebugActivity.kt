@@ -344,12 +344,12 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
                 try {
 
                     // Replies of 32 bytes or more carry the floor as three text chars. Shorter
-                    // ones carry a byte at chars 2..4 that FloorFormatter formats.
+                    // ones carry a byte at chars 2..4 that DisplayCodeMapper formats.
                     if (readBackA0.size >= 32) {
                         floor = readStr.substring(0x11, 0x14).trim()
 
                     } else {
-                        floor = FloorFormatter().format(arrayOf(readStr.substring(0x02, 0x04).toInt(16)))
+                        floor = DisplayCodeMapper().toDisplayString(arrayOf(readStr.substring(0x02, 0x04).toInt(16)))
 
                     }
 

@@ -25,8 +25,8 @@ class MenuGridAdapter(val items: List<StepMenuDetail>,
         // A recycled view is reused, but its text, image and listener are all set again for this
         // position.
         val view = convertView ?: layoutInflater.inflate(R.layout.main_icon_menu, parent, false)
-        view.findViewById<TextView>(R.id.tv_menu).text = items[position].name
-        view.findViewById<ImageView>(R.id.imgResId).setImageResource(items[position].resId)
+        view.findViewById<TextView>(R.id.tv_menu)!!.text = items[position].name
+        view.findViewById<ImageView>(R.id.imgResId)!!.setImageResource(items[position].resId)
         view.setOnClickListener {
             // Passes the item's tag, not its name or position.
             callBack(items[position].tag)

@@ -39,9 +39,9 @@ class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
     fun pauseRead(mainInfo: MainInfo) {
         if (isResumed) {
             if (mainInfo.stop) {
-                pollingEnabled = false
+                isActive = false
             } else {
-                pollingEnabled = true
+                isActive = true
                 startPolling()
             }
         }
@@ -77,7 +77,7 @@ class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
         // The reads run off the main thread. Each reply is posted back to the main looper because
         // the parsers touch views.
         executor.execute {
-            while (pollingEnabled) {
+            while (isActive) {
                 // Read status (A0)
                 val statusData = commonUtil.write("A0")
                 Handler(Looper.getMainLooper()).post { parseStatus(statusData) }
@@ -185,7 +185,7 @@ class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
                 binding.tvFloor.setText(currentFloor)
             } else {
                 var currentFloor = hex.substring(2, 4).toInt(16)
-                binding.tvFloor.setText(FloorFormatter().format(arrayOf(currentFloor)))
+                binding.tvFloor.setText(DisplayCodeMapper().toDisplayString(arrayOf(currentFloor)))
             }
         } catch (e0: Exception) {
             e0.printStackTrace()

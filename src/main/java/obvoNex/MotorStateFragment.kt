@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
 
-    private val adapter by lazy { CpicAdapter() }
+    private val adapter by lazy { CpicStateAdapter() }
 
     /**
      * Hex of the last reply that was applied. A reply identical to it is not parsed again. It is
@@ -49,9 +49,9 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
     fun pauseRead(mainInfo: MainInfo) {
         if (isResumed) {
             if (mainInfo.stop) {
-                polling = false
+                isActive = false
             } else {
-                polling = true
+                isActive = true
                 startPolling()
             }
         }
@@ -67,28 +67,28 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
             )
         )
         // Row order must match the indexes used by formatValue and the reply parsers.
-        if (isFullMode) {
-            adapter.add(CpicBean(getString(R.string.ele_feed_speed)))
-            adapter.add(CpicBean(getString(R.string.ele_give_speed)))
-            adapter.add(CpicBean(getString(R.string.ele_main_voltage)))
-            adapter.add(CpicBean(getString(R.string.ele_current)))
-            adapter.add(CpicBean(getString(R.string.ele_torque)))
-            adapter.add(CpicBean(getString(R.string.ele_pre_torque)))
-            adapter.add(CpicBean(getString(R.string.ele_voltage)))
-            adapter.add(CpicBean("REFA"))
-            adapter.add(CpicBean("REFB"))
-            adapter.add(CpicBean("REFC"))
-            adapter.add(CpicBean("REFD"))
+        if (protoSoftware) {
+            adapter.addItem(CpicBean(getString(R.string.ele_feed_speed)))
+            adapter.addItem(CpicBean(getString(R.string.ele_give_speed)))
+            adapter.addItem(CpicBean(getString(R.string.ele_main_voltage)))
+            adapter.addItem(CpicBean(getString(R.string.ele_current)))
+            adapter.addItem(CpicBean(getString(R.string.ele_torque)))
+            adapter.addItem(CpicBean(getString(R.string.ele_pre_torque)))
+            adapter.addItem(CpicBean(getString(R.string.ele_voltage)))
+            adapter.addItem(CpicBean("REFA"))
+            adapter.addItem(CpicBean("REFB"))
+            adapter.addItem(CpicBean("REFC"))
+            adapter.addItem(CpicBean("REFD"))
 
-            adapter.add(CpicBean("ABCnt"))
-            adapter.add(CpicBean("CDCnt"))
+            adapter.addItem(CpicBean("ABCnt"))
+            adapter.addItem(CpicBean("CDCnt"))
         } else {
             // Placeholders shown until the first reply. Their units match the strings built in
             // readBasicState.
-            adapter.add(CpicBean(getString(R.string.ele_speed_debug)).apply { cpicValue = "0.0m/s" })
-            adapter.add(CpicBean(getString(R.string.ele_current)).apply { cpicValue = "0.0A" })
-            adapter.add(CpicBean(getString(R.string.ele_torque)).apply { cpicValue = "0%" })
-            adapter.add(
+            adapter.addItem(CpicBean(getString(R.string.ele_speed_debug)).apply { cpicValue = "0.0m/s" })
+            adapter.addItem(CpicBean(getString(R.string.ele_current)).apply { cpicValue = "0.0A" })
+            adapter.addItem(CpicBean(getString(R.string.ele_torque)).apply { cpicValue = "0%" })
+            adapter.addItem(
                 CpicBean(getString(R.string.ele_main_voltage)).apply { cpicValue = "0V" })
         }
     }
@@ -100,13 +100,13 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
      */
     private fun startPolling() {
         executor.execute {
-            while (polling) {
-                if (isFullMode) {
+            while (isActive) {
+                if (protoSoftware) {
                     readFullState()
                 } else {
                     readBasicState()
                 }
-                // One request per second on the executor thread while polling stays true.
+                // One request per second on the executor thread while isActive stays true.
                 Thread.sleep(1000L)
             }
         }
@@ -136,10 +136,10 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
                             val mainVoltage =
                                 commonUtil.swapHex(valueStr.substring(14, 18)).toInt(16)
 
-                            adapter[0].cpicValue = "${commonUtil.getRealValue(speed, 3)}m/s"
-                            adapter[1].cpicValue = "${commonUtil.getRealValue(current, 2)}A"
-                            adapter[2].cpicValue = "${commonUtil.getRealValue(torque, 1)}%"
-                            adapter[3].cpicValue = "${mainVoltage}V"
+                            adapter.getItem(0).cpicValue = "${commonUtil.getRealValue(speed, 3)}m/s"
+                            adapter.getItem(1).cpicValue = "${commonUtil.getRealValue(current, 2)}A"
+                            adapter.getItem(2).cpicValue = "${commonUtil.getRealValue(torque, 1)}%"
+                            adapter.getItem(3).cpicValue = "${mainVoltage}V"
                             adapter.notifyItemRangeChanged(0, adapter.itemCount)
                             lastHex = valueStr
                         }
@@ -180,7 +180,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
                                         10 + i * 4 + 4
                                     ).trim()
                                 ).toInt(16)
-                                adapter[i].cpicValue = formatValue(i, value)
+                                adapter.getItem(i).cpicValue = formatValue(i, value)
                             }
                             lastHex = valueStr
                         }

@@ -7,7 +7,7 @@ import com.elrivel.baselib.bluetooth.BtUtil
 class SoftwareVersionFragment: BaseBindingFragment<SoftwareViewBinding>() {
 
     private fun loadVersion(){
-        bluetooth().run {
+        commonUtil.run {
             // Sends "AB" on the commonUtil executor and shows the reply as hex minus its first
             // byte, e.g. "011A2B" shows "1A2B". A null reply changes nothing.
             executor.execute{
@@ -19,7 +19,7 @@ class SoftwareVersionFragment: BaseBindingFragment<SoftwareViewBinding>() {
 
                     override fun onSuccess(data: ByteArray?) {
                         data?.let {
-                            val hex = bluetooth().convertHexString(data)
+                            val hex = commonUtil.convertHexString(data)
                             val version = hex.substring(2)
                             binding.software.text = version
                         }

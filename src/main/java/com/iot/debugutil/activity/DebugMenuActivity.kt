@@ -15,13 +15,13 @@ import com.elrivel.baselib.tools.MqttServerManager
 import com.elrivel.baselib.tools.ShowPermissionToast
 import org.greenrobot.eventbus.EventBus
 import obvoNex.BaseBindingActivity
-import obvoNex.MenuAdapter
+import obvoNex.DebugMenuAdapter
 import obvoNex.PrefsHelper
 
 class DebugMenuActivity : BaseBindingActivity<DebugMenuViewBinding>() {
 
-    private val menuAdapter: MenuAdapter by lazy {
-        MenuAdapter {
+    private val menuAdapter: DebugMenuAdapter by lazy {
+        DebugMenuAdapter {
             when (it) {
                 "debug_menu" -> {
                     startActivity(Intent(this, ObvoNexActivity::class.java))
@@ -43,7 +43,7 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuViewBinding>() {
                             .create().show()
                         // This leaves only the click lambda, so the share screen is never launched
                         // while disconnected.
-                        return@MenuAdapter
+                        return@DebugMenuAdapter
                     }
                     // The input string is not read by createIntent, so an empty value is enough.
                     shareLauncher.launch("")
@@ -179,7 +179,7 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuViewBinding>() {
     }
 
     private fun checkActivation(activity: DebugMenuActivity) {
-        activity.btHelper.writeSingle("A0", object : BtUtil() {
+        activity.commonUtil.writeSingle("A0", object : BtUtil() {
             override fun onStart() {
 
             }

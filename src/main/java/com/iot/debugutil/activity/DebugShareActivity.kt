@@ -13,16 +13,17 @@ class DebugShareActivity: BaseDebugActivity<DebugShareKeepViewBinding>() {
     }
 
     /**
-     * Undoes initView: unregisters from EventBus and calls release() to match prepare().
+     * Undoes initView: unregisters from EventBus and calls clearKeepScreenOn() to match
+     * keepScreenOn().
      */
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        release()
+        clearKeepScreenOn()
     }
 
     override fun initView() {
-        prepare()
+        keepScreenOn()
         EventBus.getDefault().register(this)
         binding.debugExit.setOnClickListener {
             QMUIDialog.MessageDialogBuilder(this)

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obvoNex.BaseBindingActivity
-import obvoNex.DebugRecordStore
+import obvoNex.DebugFileHelper
 import obvoNex.MainMenuItem
 import obvoNex.ObvoNexRepository
 import java.util.Arrays
@@ -214,7 +214,7 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         }
         val password = "PASSWORD_PLACEHOLDER"
         // The device id is sent along with the credentials in the same map.
-        val deviceId = DebugRecordStore().deviceId()
+        val deviceId = DebugFileHelper().getOrCreateOaid()
         hashMap["username"] = username
         hashMap["password"] = password
         hashMap["deviceId"] = deviceId

@@ -23,7 +23,7 @@ import obvoNex.DefaultDebugFragment
 import obvoNex.MonitorStateFragment
 import obvoNex.MotorStateFragment
 import obvoNex.ParamFragment
-import obvoNex.PasswordDialog
+import obvoNex.PasswordDialogBuilder
 import obvoNex.SoftwareVersionFragment
 import obvoNex.SpeedCurveFragment
 import obvoNex.ObvoNexRepository
@@ -93,9 +93,9 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
                     startActivity(Intent(this,ModifyPwdActivity::class.java))
                 }
                 "re_login" -> {       //重新登陆
-                    // Re-login asks for a password and hands the entered value to checkPassword.
-                    PasswordDialog(this) { pwd ->
-                        checkPassword(pwd)
+                    // Re-login asks for a password and hands the entered value to sendPassword.
+                    PasswordDialogBuilder(this) { pwd ->
+                        sendPassword(pwd)
                     }.create().show()
                 }
                 "debug_operate" -> {

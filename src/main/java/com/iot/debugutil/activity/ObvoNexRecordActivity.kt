@@ -7,8 +7,8 @@ import com.iot.debugutil.bean.RecordBean
 import com.iot.debugutil.bean.Resource
 import com.iot.debugutil.databinding.DebugRecordViewBinding
 import obvoNex.BaseBindingActivity
-import obvoNex.FaultRecordAdapter
-import obvoNex.FloorFormatter
+import obvoNex.RecordAdapter
+import obvoNex.DisplayCodeMapper
 import obvoNex.SpacingItemDecoration
 import obvoNex.ObvoNexRepository
 
@@ -17,7 +17,7 @@ import obvoNex.ObvoNexRepository
  */
 class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
     private val repository by lazy { ObvoNexRepository() }
-    private val adapter by lazy { FaultRecordAdapter(this::getFaultSolution) }
+    private val adapter by lazy { RecordAdapter(this::getFaultSolution) }
     private val faults = mutableListOf<MBFaultBean>()
     private val faultMapping = HashMap<String, Int>()
 
@@ -103,7 +103,7 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
         // Polls record slots 0 to 19 in order and stops early if the link drops, keeping the
         // records already added.
         for (i in 0..19) {
-            if (!isConnected()) return
+            if (!commonUtil.isConnect) return
             val hex = "A1" + commonUtil.decimalToHex(i, 2)
             val result = commonUtil.convertHexString(commonUtil.write(hex))
 
@@ -126,7 +126,7 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
                     result.substring(20, 23).trim()
                 } else {
                     result.substring(6, 8).toInt(16).run {
-                        FloorFormatter().format(arrayOf(this))
+                        DisplayCodeMapper().toDisplayString(arrayOf(this))
                     }
                 }
                 // Speed is in thousandths, so 1500 becomes "1.5 m/s".
@@ -148,7 +148,7 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
                     ""
                 runOnUiThread {
                     binding.emptyView.hide()
-                    adapter.addRecord(RecordBean(index, code.toString(), bifaStr, speedStr, floorStr, dateStr).apply {
+                    adapter.addItem(RecordBean(index, code.toString(), bifaStr, speedStr, floorStr, dateStr).apply {
                         if (faultMapping.containsKey(code.toString())) {
                             // The code's decimal text is matched against errCode, so this only
                             // works once the fault list has loaded.

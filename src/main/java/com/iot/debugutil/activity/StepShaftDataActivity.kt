@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.tools.MainStatueFlag
 import obvoNex.BaseBindingActivity
-import obvoNex.FloorFormatter
+import obvoNex.DisplayCodeMapper
 import obvoNex.ShaftDataAdapter
 import obvoNex.ObvoNexRepository
 import kotlin.math.min
@@ -133,7 +133,7 @@ class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
                     } else {
                         val floorHex = hexString.substring(2, 4)
                         val floor = floorHex.toInt(16)
-                        binding.tvFloor.text = FloorFormatter().format(arrayOf(floor))
+                        binding.tvFloor.text = DisplayCodeMapper().toDisplayString(arrayOf(floor))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -175,7 +175,7 @@ class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
                 64
             }
             runOnUiThread { fillLabels(floorCount) }
-            if (isMultiShaft()) {
+            if (protoSoftware) {
                 val chunkSize = 5
                 for (startIndex in 0 until floorCount step chunkSize) {
                     val count = min(chunkSize, floorCount - startIndex)
@@ -215,7 +215,7 @@ class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
         }
         adapter.addItem(ShaftDataBean(getString(R.string.debug_shaft_level_length)))
         adapter.addItem(ShaftDataBean(getString(R.string.debug_shaft_switch_distance)))
-        if (isMultiShaft()) {
+        if (protoSoftware) {
             adapter.addItem(ShaftDataBean(getString(R.string.debug_shaft_single) + getString(R.string.debug_shaft_up_declare_position)))
             adapter.addItem(ShaftDataBean(getString(R.string.debug_shaft_double) + getString(R.string.debug_shaft_up_declare_position)))
             adapter.addItem(ShaftDataBean(getString(R.string.debug_shaft_triple) + getString(R.string.debug_shaft_up_declare_position)))

@@ -55,7 +55,7 @@ class SysActiveActivity : BaseBindingActivity<SysActiveViewBinding>() {
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = windowManager
         // The dialog must be closed through an action, not by touching outside it.
-        isFinishOnTouchOutside = false
+        setFinishOnTouchOutside(false)
     }
 
     fun generateCode() {

@@ -43,7 +43,7 @@ class SysLockPeriodActivity : BaseBindingActivity<SysLockPeriodViewBinding>() {
                 val bean = SysLockPeriodBean(i.toString())
                 bean.startTime = "08:00"
                 bean.endTime = "12:00"
-                adapter.addBean(bean)
+                adapter.addItem(bean)
             }
             return
         }
@@ -72,7 +72,7 @@ class SysLockPeriodActivity : BaseBindingActivity<SysLockPeriodViewBinding>() {
     }
 
     private fun showPicker(index: Int, position: Int) {
-        val bean = adapter.getBean(position)
+        val bean = adapter.getItem(position)
         val value = if (index == 0) bean.startTime else bean.endTime
         val date = SimpleDateFormat("HH:mm").parse(value)
         // The type flags show only the hour and minute wheels.
@@ -157,7 +157,7 @@ class SysLockPeriodActivity : BaseBindingActivity<SysLockPeriodViewBinding>() {
             val bean = SysLockPeriodBean((index + 1).toString())
             bean.startTime = startTime
             bean.endTime = endTime
-            adapter.addBean(bean)
+            adapter.addItem(bean)
         }
     }
 

@@ -24,7 +24,7 @@ import com.elrivel.baselib.tools.ShowPermissionToast
 import com.elrivel.baselib.tools.TTProtocol
 import com.elrivel.baselib.view.MsgActivity
 import obvoNex.BaseDebugActivity
-import obvoNex.DebugRecordStore
+import obvoNex.DebugFileHelper
 import obvoNex.ObvoNexRepository
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -342,7 +342,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         val json = gson.toJson(paramValues)
         // One map entry per line in the file; keys are "F<n>" and "type", which contain no commas.
         val jsonFormat = json.replace(",".toRegex(), ",\n")
-        DebugRecordStore().saveParamFile(jsonFormat, fileName)
+        DebugFileHelper().saveOperateFile(jsonFormat, fileName)
         QMUIDialog.MessageDialogBuilder(this)
             .setMessage(
                 getString(R.string.operate_param_saved) +
@@ -519,7 +519,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             else -> R.mipmap.bt_disconnect
         }
         binding.btConnect.setImageResource(res)
-        if (state != 0) requestParams.put("happenTime", DebugRecordStore().recordTime())
+        if (state != 0) requestParams.put("happenTime", DebugFileHelper().currentDateTime())
     }
 
     override fun initView() {
@@ -701,7 +701,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     }
 
     private fun showImportDialog() {
-        val copyParames: List<String> = DebugRecordStore().getParamFileNames()
+        val copyParames: List<String> = DebugFileHelper().listOperateJsonFiles()
         // With no saved files the user is told so, and Esc is sent to leave the upload prompt on
         // the board.
         if (copyParames.isEmpty()) {
@@ -737,7 +737,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             importPending = false
             try {
                 val selectName: String = copyParames[params.checkedIndex]
-                val paramsStr = DebugRecordStore().readParamFile(selectName)
+                val paramsStr = DebugFileHelper().readOperateFile(selectName)
                     ?: throw NullPointerException("")
                 val map: Map<String, Int> = Gson().fromJson<Map<String, Int>>(
                     paramsStr,
@@ -811,7 +811,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     override fun onConnectStateChanged(state: Int) {
         super.onConnectStateChanged(state)
         if (state == 3) {
-            requestParams.put("happenTime", DebugRecordStore().recordTime())
+            requestParams.put("happenTime", DebugFileHelper().currentDateTime())
         }
         val res = when (state) {
             3 -> R.mipmap.bt_connected
