@@ -19,6 +19,11 @@ import com.elrivel.baselib.bluetooth.BtUtil
 import org.greenrobot.eventbus.EventBus
 import java.io.InputStreamReader
 
+/**
+ * Parameter page of the debugging hub. Made by newInstance() (no arguments) it shows the basic
+ * parameters in five sections; given a "flag" argument it shows that group as a flat list (2 door
+ * control, 3 comfort in the hub, 4 in the normal-run guide).
+ */
 class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
 
     companion object {
@@ -26,15 +31,34 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     }
 
 
-    private val paramViewModel by lazy {
-        ViewModelProvider(requireActivity())[ParamViewModel::class.java]
+    private val viewModel: ObvoNexViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ObvoNexViewModel::class.java)
     }
+
+    /**
+     * Parameter group to show, taken from the "flag" argument (1 to 4).
+     */
+    private val flag: Int by lazy {
+        // A non-null Bundle without "flag" gives 0, which matches no group and shows nothing. Only
+        // null arguments fall back to 1.
+        arguments?.getInt("flag") ?: 1
+    }
+
     private val paramAdapter: ParamAdapter by lazy {
         ParamAdapter {
-            val bean = paramAdapter.getItem(it)
+            val bean = paramAdapter.paramAt(it)
             // Positions with no bean are ignored, so taps on them never launch a screen.
             bean ?: return@ParamAdapter
-            detailLauncher.launch(it)
+            val no = bean.paraNo
+            // On a flag page these numbers open the IO screen instead of the editor. They bypass
+            // the launcher, so they are never recorded or re-read.
+            if (arguments != null && listOf("F25", "F26", "F27", "F28", "F48").contains(no)) {
+                startActivity(Intent(requireActivity(), MainIOActivity::class.java).apply {
+                    putExtra("no", no)
+                })
+            } else {
+                detailLauncher.launch(it)
+            }
         }
     }
 
@@ -47,7 +71,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     private val detailLauncher: ActivityResultLauncher<Int> =
         registerForActivityResult(object : ActivityResultContract<Int, Boolean>() {
             override fun createIntent(context: Context, input: Int): Intent {
-                val bean = paramAdapter.getItem(input)
+                val bean = paramAdapter.paramAt(input)
                 // The result callback only receives a Boolean, so the clicked position is kept
                 // here to know which row to log and reread.
                 clickedPosition = input
@@ -75,7 +99,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
                 if (it) {
                     appendLog(clickedPosition)
                 }
-                val bean = paramAdapter.getItem(clickedPosition)
+                val bean = paramAdapter.paramAt(clickedPosition)
                 val compareParam = listOf<String>("F25", "F26", "F27", "F28", "F48")
 
                 // IO输入输出参数不要重复读取！！！
@@ -83,9 +107,9 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
                     // Rereads every IO parameter after position 4 and stops at F48, so one return
                     // from the IO screen refreshes the whole IO group once.
                     for (i in 4..<paramAdapter.itemCount) {
-                        val paraNo = paramAdapter.getItem(i)?.paraNo ?: ""
+                        val paraNo = paramAdapter.paramAt(i)?.paraNo ?: ""
                         if (compareParam.contains(paraNo)) {
-                            paramAdapter.getItem(i)?.let {
+                            paramAdapter.paramAt(i)?.let {
                                 readValue(it)
                             }
                         }
@@ -104,9 +128,10 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     }
 
     override fun onDestroy() {
-        // The log is posted only if at least one parameter was changed.
+        // Posts the confirmed changes as "paraNo=value;" pairs, for example "F11=3;F25=0;".
+        // Nothing is posted when none were confirmed.
         if (paramLog.isNotEmpty()) {
-            paramViewModel.logData().postValue(paramLog.toString())
+            viewModel.operateLog.postValue(paramLog.toString())
         }
         super.onDestroy()
     }
@@ -119,10 +144,10 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     fun startRead(position: Int) {
         commonUtil.executor.execute {
             EventBus.getDefault().post(MainInfo(true))
-            // Reads stop when canContinue() fails and the index is remembered for onResume. In
-            // that case MainInfo(false) is not posted.
+            // Reads stop while the page is paused or the link is down, and the index is remembered
+            // for onResume. In that case MainInfo(false) is not posted.
             for (i in position..<basicParams.size) {
-                if (canContinue()) {
+                if (isActive && commonUtil.isConnect) {
                     readParam(i)
                 } else {
                     pendingPosition = i
@@ -135,6 +160,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // Continues from the row where reading stopped.
         if (pendingPosition > 0) {
             startRead(pendingPosition)
         }
@@ -152,19 +178,26 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
         //读取本地参数
         loadParams()
     }
+    /**
+     * Parameter rows in reading order, without section headers.
+     */
     private val basicParams by lazy {
         ArrayList<BasicParamBean>()
     }
     private fun loadParams() {
-        // Falls back to the bundled asset JSON when ParamLoader returns null. A null parse result
-        // becomes an empty list.
-        val paramList = ParamLoader().load() ?: run {
+        // The cached list wins. The bundled asset file is parsed only when the cache returns null.
+        // A null parse result becomes an empty list.
+        val paramList = DebugFileHelper().loadParamBeans() ?: run {
             val open = resources.assets.open("iot_f_param")
             val str = InputStreamReader(open).readText()
             Gson().fromJson<List<ParamBean>?>(str, object : TypeToken<List<ParamBean?>?>() {
             }.type)
         }
-        showParams(paramList ?: ArrayList())
+        if (arguments == null) {
+            showGroups(paramList ?: ArrayList())
+        } else {
+            showParams(paramList ?: ArrayList())
+        }
     }
 
     private fun filterGroup(index: Int, paramList: List<ParamBean>): List<BasicParamBean> {
@@ -185,35 +218,76 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
         }
     }
 
-    private fun showParams(paramList: List<ParamBean>) {
+    private fun showGroups(paramList: List<ParamBean>) {
         binding.emptyView.hide()
         filterGroup(0, paramList).apply {
             // basicParams holds only parameter rows, without section headers, so its indices
             // differ from adapter positions.
             basicParams.addAll(this)
-            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_ele), list = this))
-            paramAdapter.addItems(this)
+            paramAdapter.addRow(BasicParamBean(getString(R.string.sys_sort_param_ele), items = this.toMutableList()))
+            paramAdapter.addRows(this)
         }
         filterGroup(1, paramList).apply {
             basicParams.addAll(this)
-            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_motor), list = this))
-            paramAdapter.addItems(this)
+            paramAdapter.addRow(BasicParamBean(getString(R.string.sys_sort_param_motor), items = this.toMutableList()))
+            paramAdapter.addRows(this)
         }
         filterGroup(2, paramList).apply {
             basicParams.addAll(this)
-            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_coder), list = this))
-            paramAdapter.addItems(this)
+            paramAdapter.addRow(BasicParamBean(getString(R.string.sys_sort_param_coder), items = this.toMutableList()))
+            paramAdapter.addRows(this)
         }
         filterGroup(3, paramList).apply {
             basicParams.addAll(this)
-            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_io), list = this))
-            paramAdapter.addItems(this)
+            paramAdapter.addRow(BasicParamBean(getString(R.string.sys_sort_param_io), items = this.toMutableList()))
+            paramAdapter.addRows(this)
         }
         filterGroup(4, paramList).apply {
             basicParams.addAll(this)
-            paramAdapter.addSection(BasicParamBean(getString(R.string.sys_sort_param_func), list = this))
-            paramAdapter.addItems(this)
+            paramAdapter.addRow(BasicParamBean(getString(R.string.sys_sort_param_func), items = this.toMutableList()))
+            paramAdapter.addRows(this)
         }
+        startRead(0)
+    }
+
+    private fun showParams(params: List<ParamBean>) {
+        // List order sets display order. Names missing from params are skipped.
+        val data = when(flag){
+            1->{
+                listOf("F6", "F06", "F11", "F25", "F26", "F27", "F28", "F48", "F36", "F153", "F156", "F202", "F203", "F204", "F205", "F206", "F207", "F208", "F210", "F211", "F235", "F236", "F239", "F242")
+            }
+            2->{
+                listOf("F14", "F15", "F50", "F51", "F52", "F191", "F53", "F54", "F55", "F192", "F84", "F115", "F116", "F117", "F118", "F121", "F124", "F128", "F129", "F130", "F165")
+            }
+            3->{
+                listOf("F00", "F0", "F01", "F1", "F02", "F2", "F03", "F3", "F04", "F4", "F05", "F5", "F13", "F16", "F17", "F141", "F175", "F186", "F212", "F213", "F214", "F215", "F216", "F217", "F218", "F219", "F220", "F221", "F222", "F223", "F224", "F225", "F226", "F228", "F232", "F242")
+            }
+            4->{
+                listOf("F06", "F6", "F11", "F202", "F203", "F204", "F205", "F206", "F207", "F210", "F211")
+            }
+            else->{
+                listOf()
+            }
+        }
+
+        if (params.isEmpty()){
+            binding.emptyView.show(getString(R.string.nodate), "")
+            return
+        }else{
+            binding.emptyView.hide()
+        }
+
+        for (name in data){
+            for (bean in params){
+                // Only the first bean with a matching number is added for each name.
+                if(bean.paraNo==name){
+                    paramAdapter.addItem(bean)
+                    basicParams.add(BasicParamBean(bean.paraNo, bean = bean))
+                    break
+                }
+            }
+        }
+
         startRead(0)
     }
 
@@ -255,7 +329,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     }
 
     private fun appendLog(position: Int){
-        paramAdapter.getItem(position)?.let {
+        paramAdapter.paramAt(position)?.let {
             // Entries are appended as "F202=value;".
             paramLog.append(it.paraNo).append("=").append(it.value).append(";")
         }

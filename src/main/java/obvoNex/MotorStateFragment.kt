@@ -1,5 +1,6 @@
 package obvoNex
 
+import android.util.Log
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.iot.debugutil.R
@@ -7,6 +8,7 @@ import com.iot.debugutil.bean.CpicBean
 import com.iot.debugutil.bean.MainInfo
 import com.iot.debugutil.databinding.MotorStateViewBinding
 import com.elrivel.baselib.bluetooth.BtUtil
+import com.elrivel.baselib.tools.Logger
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -14,6 +16,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /*
  * 电机状态
+ * On boards that speak the Ah protocol the drive values are followed by 16 interface rows: four
+ * CAN error counters for each of CAN0 to CAN2, then four single values, all filled from one polled
+ * reply (Ah0D).
  */
 class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
 
@@ -25,6 +30,11 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
      * again.
      */
     private var lastHex = ""
+
+    /**
+     * Row of the first interface value: the interface rows follow the 13 drive rows.
+     */
+    private val cpicStart = 13
 
     companion object {
 
@@ -82,6 +92,23 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
 
             adapter.addItem(CpicBean("ABCnt"))
             adapter.addItem(CpicBean("CDCnt"))
+
+            adapter.addItem(CpicBean("CAN0" + getString(R.string.sys_inter_buff_over)))
+            adapter.addItem(CpicBean("CAN0" + getString(R.string.sys_inter_send_error)))
+            adapter.addItem(CpicBean("CAN0" + getString(R.string.sys_inter_receive_error)))
+            adapter.addItem(CpicBean("CAN0" + getString(R.string.sys_inter_off_bus)))
+            adapter.addItem(CpicBean("CAN1" + getString(R.string.sys_inter_buff_over)))
+            adapter.addItem(CpicBean("CAN1" + getString(R.string.sys_inter_send_error)))
+            adapter.addItem(CpicBean("CAN1" + getString(R.string.sys_inter_receive_error)))
+            adapter.addItem(CpicBean("CAN1" + getString(R.string.sys_inter_off_bus)))
+            adapter.addItem(CpicBean("CAN2" + getString(R.string.sys_inter_buff_over)))
+            adapter.addItem(CpicBean("CAN2" + getString(R.string.sys_inter_send_error)))
+            adapter.addItem(CpicBean("CAN2" + getString(R.string.sys_inter_receive_error)))
+            adapter.addItem(CpicBean("CAN2" + getString(R.string.sys_inter_off_bus)))
+            adapter.addItem(CpicBean(getString(R.string.sys_inter_slip_acess)))
+            adapter.addItem(CpicBean(getString(R.string.sys_inter_location_origin)))
+            adapter.addItem(CpicBean(getString(R.string.sys_inter_location_adjuest)))
+            adapter.addItem(CpicBean(getString(R.string.sys_inter_location_cur)))
         } else {
             // Placeholders shown until the first reply. Their units match the strings built in
             // readBasicState.
@@ -103,6 +130,7 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
             while (isActive) {
                 if (protoSoftware) {
                     readFullState()
+                    pollCpic(this)
                 } else {
                     readBasicState()
                 }
@@ -195,6 +223,67 @@ class MotorStateFragment : BaseBindingFragment<MotorStateViewBinding>() {
 
             }
         })
+    }
+
+    private fun pollCpic(motorStateFragment: MotorStateFragment) {
+        // 0x14 (20) matches what the parser fills: 12 single values plus 4 pairs.
+        commonUtil.write(
+            "Ah" + commonUtil.decimalToHex(13, 2) + "0000" + commonUtil.decimalToHex(0x14, 2),
+            object : BtUtil() {
+                override fun onStart() {}
+                override fun onSuccess(data: ByteArray?) {
+                    if (data != null) {
+                        // A short or malformed reply throws from substring or parseInt. It is
+                        // caught here so one bad reply leaves the rows already set and the
+                        // loop keeps going.
+                        try {
+                            val resultStr = commonUtil.convertHexString(data)
+                            // Hex chars 8 to 9 give the count of 16-bit values. Value i is the
+                            // 4 chars from i*4+10, so i=0 is chars 10 to 13 and i=12 is chars
+                            // 58 to 61.
+                            val lengthContent = resultStr.substring(8, 10)
+                            val length = Integer.parseInt(lengthContent.trim(), 16)
+                            var position = 0
+                            var nextBuff = 0
+                            for (i in 0 until length) {
+                                Logger.e("position === $position")
+                                val cpicValue = commonUtil.swapHex(
+                                    resultStr.substring(i * 4 + 10, i * 4 + 14).trim()
+                                )
+                                val cpic: Int = Integer.parseInt(cpicValue, 16)
+                                if (i < 12) {
+                                    adapter.getItem(cpicStart + i).cpicValue = cpic.toString()
+                                    // Ends at 11, so the first even index past 12 moves it to
+                                    // row 12. Indexes 12 and 13 fill row 12, and 18 and 19
+                                    // fill row 15.
+                                    position = i
+                                    continue
+                                }
+                                // Past the first 12 values, each item is a 32-bit value sent as low word then high word
+                                if (i % 2 == 0) {
+                                    position++
+                                    nextBuff = cpic
+                                } else {
+                                    // Uses Long so a high word of 0x8000 or more cannot
+                                    // overflow. Example: high 0x0001 and low 0x0002 give
+                                    // 65538.
+                                    adapter.getItem(cpicStart + position).cpicValue =
+                                        ((cpic.toLong() shl 16) + nextBuff).toString()
+                                }
+                            }
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                            Log.e("TAGGG", "error === ${ex.message}")
+                            Log.e("TAGGG", "error === ${ex.cause}")
+                        }
+                    } else {
+                        // onError does nothing, so a null reply is silently skipped.
+                        onError("无法解析")
+                    }
+                }
+
+                override fun onError(errorMsg: String) {}
+            })
     }
 
     /**

@@ -20,6 +20,12 @@ public class LcdParser {
     public final int packetLength = 172;
     public StringBuffer[] lineBuffers = new StringBuffer[4];
     public StringBuffer[] pageBuffers = new StringBuffer[8];
+
+    {
+        // Rows start blank, so an H, Y, G or V frame that comes before the first S frame finds
+        // them set.
+        clearLineBuffers();
+    }
     /**
      * Mode char of the last accepted packet. onPacket sets it after the handler runs, so handlers
      * compare against the previous screen's mode.

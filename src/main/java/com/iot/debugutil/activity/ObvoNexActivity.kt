@@ -17,15 +17,13 @@ import com.iot.debugutil.databinding.ObvoNexViewBinding
 import com.elrivel.baselib.tools.MainStatueFlag
 import org.greenrobot.eventbus.EventBus
 import obvoNex.BaseDebugActivity
-import obvoNex.BasicParamFragments
+import obvoNex.ClassicParamFragment
 import obvoNex.DebugMenuAdapter
-import obvoNex.DefaultDebugFragment
 import obvoNex.MonitorStateFragment
 import obvoNex.MotorStateFragment
-import obvoNex.ParamFragment
 import obvoNex.PasswordDialogBuilder
 import obvoNex.SoftwareVersionFragment
-import obvoNex.SpeedCurveFragment
+import obvoNex.SpeedViewFragment
 import obvoNex.ObvoNexRepository
 import obvoNex.ObvoNexViewModel
 
@@ -136,7 +134,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
             supportFragmentManager.beginTransaction().apply {
                 currentFragment?.let { remove(it) }
             }.commit()
-            binding.fragmentContainerView.visibility
+            binding.fragmentContainerView.visibility = View.GONE
             isFragmentShown = false
             true
         } else {
@@ -153,8 +151,10 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
             // The top-bar back button clears the overlay container instead of leaving, matching
             // the back key while an overlay is open.
             if (isFragmentShown) {
-                binding.fragmentContainerView.removeAllViews()
-                binding.fragmentContainerView.visibility
+                supportFragmentManager.beginTransaction().apply {
+                    currentFragment?.let { remove(it) }
+                }.commit()
+                binding.fragmentContainerView.visibility = View.GONE
                 isFragmentShown = false
             } else {
                 onBackPressedDispatcher.onBackPressed()
@@ -166,6 +166,8 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
+                // Tapping the shown speed-curve tab again opens the waveform full screen.
+                if (tab.id == 2) startActivity(Intent(this@ObvoNexActivity, DebugSpeedActivity::class.java))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -201,6 +203,10 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_soft_ware, getString(R.string.version_number), "software"))
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_pwd_modify, getString(R.string.mb_pwd_modify), "modify_pwd"))
         menuAdapter.addItem(DebugMenuBean(mipmap.icon_re_login, getString(R.string.mb_re_login), "re_login"))
+        menuAdapter.addItem(DebugMenuBean(mipmap.icon_mb_operate, getString(R.string.debug_menu_operate), "debug_operate"))
+        menuAdapter.addItem(DebugMenuBean(mipmap.icon_sys_reset, getString(R.string.debug_menu_reset), "sys_reset"))
+        menuAdapter.addItem(DebugMenuBean(mipmap.icon_mb_test, getString(R.string.debug_mb_test), "mb_test"))
+        menuAdapter.addItem(DebugMenuBean(mipmap.icon_debug_eid, getString(R.string.debug_menu_eid), "debug_eid"))
         makeDraggable(binding.btConnect)
 
         // Each operation log from the view model is forwarded while this activity is at least
@@ -233,16 +239,17 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
                 id.frgContainer,
                 when (index) {
                     0 -> {
-                        MonitorStateFragment.Factory.newInstance()
+                        MonitorStateFragment.newInstance()
                     }
                     1 -> {
-                        MotorStateFragment.Factory.newInstance()
+                        MotorStateFragment.newInstance()
                     }
                     2 -> {
-                        SpeedCurveFragment.newInstance()
+                        SpeedViewFragment.newInstance()
                     }
                     else -> {
-                        DefaultDebugFragment.newInstance()
+                        // No tab has another id; the monitor page is the default one.
+                        MonitorStateFragment.newInstance()
                     }
                 }
         ).commit()
@@ -256,11 +263,11 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
 
      fun showFragment(flag: Int) {
         binding.fragmentContainerView.visibility = View.VISIBLE
-        // Flags 1 and 4 have their own fragments. Any other flag, here 2 or 3, opens ParamFragment
+        // Flags 1 and 4 have their own pages. Any other flag, here 2 or 3, opens ClassicParamFragment
         // with the flag passed as its "flag" argument.
         val fragment: Fragment = when (flag) {
             1 -> {
-                BasicParamFragments.Factory.newInstance()
+                ClassicParamFragment.newInstance()
             }
 
             4 -> {
@@ -268,7 +275,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
             }
 
             else -> {
-                val fr = ParamFragment()
+                val fr = ClassicParamFragment()
                 val bundle = Bundle()
                 bundle.putInt("flag", flag)
                 fr.arguments = bundle

@@ -281,7 +281,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             binding.waveform.visibility = View.VISIBLE
             binding.tvLcd.visibility = View.GONE
         } else {
-            binding.waveform.stopDrawing()
+            binding.waveform.stop()
             binding.waveform.visibility = View.GONE
             binding.tvSpeed.visibility = View.GONE
             binding.tvLcd.visibility = View.VISIBLE
@@ -406,14 +406,14 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             hideProgress()
         }
         when (event.cmd) {
-            'H' -> binding.tvLcd.showLcd(
+            'H' -> binding.tvLcd.setContent(
                 event.lcdString,
                 0,
                 event.cursorType,
                 event.cursorPos
             )
             'h' -> {
-                binding.tvLcd.showLcd(event.lcdString, 1, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 1, event.cursorType, event.cursorPos)
             }
             'S' -> {
                 checkImportTrigger(event.lcdString)
@@ -427,28 +427,28 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
                 ) {
                     return
                 }
-                binding.tvLcd.showLcd(
+                binding.tvLcd.setContent(
                     event.lcdString, 0, event.cursorType, event.cursorPos
                 )
             }
             's' -> {
-                binding.tvLcd.showLcd(event.lcdString, 1, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 1, event.cursorType, event.cursorPos)
             }
             'W' -> {
                 //写功能码
                 lastCmdTime = System.currentTimeMillis()
                 handleWriteAck(event.ackData)
-                binding.tvLcd.showLcd(event.lcdString, 0, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 0, event.cursorType, event.cursorPos)
             }
             'V' -> {
                 lastCmdTime = System.currentTimeMillis()
-                binding.tvLcd.showLcd(event.lcdString, 0, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 0, event.cursorType, event.cursorPos)
                 handleVerifyAck(event.ackData)
             }
             'R' -> {
                 lastCmdTime = System.currentTimeMillis()
                 handleReadAck(event.ackData)
-                binding.tvLcd.showLcd(event.lcdString, 0, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 0, event.cursorType, event.cursorPos)
             }
             'r' -> {
 
@@ -486,12 +486,12 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
                 }
                 TTProtocol().sendParamPrepare(code)
 
-                binding.tvLcd.showLcd(event.lcdString, 0, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 0, event.cursorType, event.cursorPos)
             }
             'G' -> {
                 lastCmdTime = System.currentTimeMillis()
                 handleGetAck(event.ackData)
-                binding.tvLcd.showLcd(event.lcdString, 0, event.cursorType, event.cursorPos)
+                binding.tvLcd.setContent(event.lcdString, 0, event.cursorType, event.cursorPos)
             }
             'g' -> {
 
@@ -603,7 +603,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         clearKeepScreenOn()
         // Stops the heartbeat loop at its next 150 ms check.
         running = false
-        binding.waveform.stopDrawing()
+        binding.waveform.stop()
         val state = commonUtil.btState
         when (state) {
             1 -> requestParams.put("remarks", "安卓用户，使用操作器调试功能(蓝牙)。")

@@ -30,8 +30,8 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
     private static final int[] Y_RANGES = new int[]{ 100, 200, 300, 400, 600, 800, 1000, 1500, 2000, 3000, 4000, 6000, 8000};
     // X轴刻度步长
     private static final int[] X_STEPS = new int[]{ 1, 2, 5, 5, 5, 10, 10, 10, 20 };
-    // Y轴刻度步长
-    private static final int[] Y_STEPS = new int[]{ 50, 100, 100, 200, 200, 400, 500, 500, 1000, 1000, 2000, 2000 };
+    // Y轴刻度步长, one per Y range (level 12, range 8000, steps by 2000 as well)
+    private static final int[] Y_STEPS = new int[]{ 50, 100, 100, 200, 200, 400, 500, 500, 1000, 1000, 2000, 2000, 2000 };
     // X轴刻度Level
     private int levelX = 2;
     // Y轴刻度Level
