@@ -1,0 +1,120 @@
+package com.iot.debugutil.activity.mb_test
+
+import android.view.View
+import android.widget.EditText
+import com.iot.debugutil.R
+import com.iot.debugutil.activity.mb_test.MbSteps.confirm
+import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.intent
+import com.iot.debugutil.activity.mb_test.MbSteps.ladderNext
+import com.iot.debugutil.activity.mb_test.MbSteps.page
+import com.iot.debugutil.activity.mb_test.MbSteps.waitPage
+import com.iot.debugutil.testsupport.TestSupport
+import com.iot.debugutil.testsupport.TestSupport.idleUntil
+import obvoNex.LimitModeFragment
+import obvoNex.MbLimitStateFragment
+import obvoNex.MbLimiterInfoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.controller.ElevatorController
+
+/** J42: speed governor (limiter) tests in test mode. */
+@RunWith(RobolectricTestRunner::class)
+class MbLimitActivityTest {
+    private lateinit var c: ElevatorController
+    private val app get() = TestSupport.app
+
+    @Before fun setUp() {
+        c = TestSupport.controller()
+        TestSupport.connect(c)
+        c.table.holdPolls = 1
+    }
+
+    @After fun tearDown() = TestSupport.tearDown()
+
+    private fun open(mode: Int, title: String) = Robolectric.buildActivity(
+        MbLimitActivity::class.java, intent(MbLimitActivity::class.java, "mode" to mode, "title" to title)
+    ).setup()
+
+    @Test fun gradualTestRunsFromTheTopFloorToPassedAndLeavesTestMode() {
+        val sc = open(1, app.getString(R.string.deubg_limiter_gradual))
+        val a = sc.get()
+        ladderNext(a, app.getString(R.string.debug_ladder_top))
+        waitPage<LimitModeFragment>(a).binding.speedSlow.performClick()
+        confirm(app.getString(R.string.mb_limit_gradual_msg))
+        waitPage<MbLimiterInfoFragment>(a)
+        assertEquals("F8020500010400", c.table.last("F802"))
+        // S1 1 (conditions for the slow run: automatic mode), then 2, then 4.
+        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
+        assertEquals(View.VISIBLE, (page(a) as MbLimitStateFragment).binding.tvReset.visibility)
+        sc.pause().stop().destroy()
+        idleUntil { c.table.last("F802") == "F802FF00010100" }
+    }
+
+    @Test fun speedChoicesSendTheirModeCodeAndPickTheConditionText() {
+        // Gradual: the automatic full-speed run takes a destination floor (low byte 01, high byte floor).
+        val sc = open(1, "gradual")
+        val a = sc.get()
+        ladderNext(a, app.getString(R.string.debug_ladder_top))
+        waitPage<LimitModeFragment>(a).binding.autoFull.performClick()
+        val floorPrompt = app.getString(R.string.mb_input_destfloor)
+        idleUntil { dialogWith(floorPrompt) != null }
+        dialogWith(floorPrompt)!!.findViewById<EditText>(R.id.edit_display).setText("5")
+        dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { c.table.last("F802") == "F8020500010105" }
+        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_inspect_condition) }
+        sc.pause().stop().destroy()
+
+        // Instant: no automatic run offered; "full" is the rated-speed code 0x10.
+        idleUntil { c.table.last("F802") == "F802FF00010100" }
+        val sc2 = open(2, "instant")
+        val b = sc2.get()
+        ladderNext(b, app.getString(R.string.debug_ladder_middle))
+        val mode = waitPage<LimitModeFragment>(b)
+        assertEquals(View.INVISIBLE, mode.binding.autoFull.visibility)
+        mode.binding.speedFull.performClick()
+        confirm(app.getString(R.string.mb_limit_full_speed_msg))
+        idleUntil { c.table.last("F802") == "F8020500011000" }
+        idleUntil(10000) { (page(b) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_auto_condition) }
+        sc2.pause().stop().destroy()
+    }
+
+    @Test fun resetPageSendsTheResetAndAResultPageOpensAnotherReset() {
+        val sc = open(4, app.getString(R.string.mb_limit_reset))
+        val a = sc.get()
+        // Mode 4 skips the floor and speed pages.
+        val info = waitPage<MbLimiterInfoFragment>(a)
+        assertEquals(app.getString(R.string.mb_limiter_reset_info), info.binding.tvMsg.text.toString())
+        info.binding.tvReset.performClick()
+        idleUntil { info.binding.tvReset.visibility == View.GONE }
+        assertEquals("F8020500014000", c.table.last("F802"))
+        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
+        (page(a) as MbLimitStateFragment).binding.tvReset.performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(MbLimitActivity::class.java.name, next.component!!.className)
+        assertEquals(4, next.getIntExtra("mode", 0))
+        assertEquals(app.getString(R.string.mb_limit_reset), next.getStringExtra("title"))
+        sc.pause().stop().destroy()
+    }
+
+    @Test fun refusedStartSaysUnsupportedAndStaysOnTheSpeedPage() {
+        c.table.answer("F802", "F8")
+        val sc = open(3, "regular")
+        val a = sc.get()
+        ladderNext(a, app.getString(R.string.debug_ladder_middle))
+        waitPage<LimitModeFragment>(a).binding.speedSlow.performClick()
+        confirm(app.getString(R.string.mb_limit_gradual_msg))
+        idleUntil { dialogWith(app.getString(R.string.mb_test_unsupport)) != null }
+        assertTrue(page(a) is LimitModeFragment)
+        assertNull(dialogWith(app.getString(R.string.mb_limit_gradual_msg)))
+        sc.pause().stop().destroy()
+    }
+}

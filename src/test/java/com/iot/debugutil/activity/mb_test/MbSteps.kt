@@ -1,0 +1,64 @@
+package com.iot.debugutil.activity.mb_test
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.iot.debugutil.R
+import com.iot.debugutil.testsupport.TestSupport
+import obvoNex.DebugCallFragment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Test helpers for the MB test screens: the step page in frg_container, the dialogs shown and
+ * the clicks a user makes on them.
+ */
+object MbSteps {
+    fun intent(cls: Class<*>, vararg extras: Pair<String, Any>): Intent =
+        Intent(TestSupport.app, cls).apply {
+            extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) }
+        }
+
+    fun page(a: FragmentActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.frg_container)
+
+    /** Waits for the page of type T and returns it. */
+    inline fun <reified T : Fragment> waitPage(a: FragmentActivity, timeoutMs: Long = 10000): T {
+        TestSupport.idleUntil(timeoutMs) { page(a) is T && page(a)!!.isResumed }
+        return page(a) as T
+    }
+
+    fun textView(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The showing dialog, latest first, that holds a text view with text. */
+    fun dialogWith(text: String): Dialog? = ShadowDialog.getShownDialogs().reversed()
+        .firstOrNull { it.isShowing && textView(it.window!!.decorView, text) != null }
+
+    /** Clicks the view with text inside the showing dialog that holds message. */
+    fun clickInDialog(message: String, button: String) {
+        TestSupport.idleUntil { dialogWith(message) != null }
+        textView(dialogWith(message)!!.window!!.decorView, button)!!.performClick()
+        TestSupport.idleUntil { true }
+    }
+
+    /** Confirms a ConfirmDialogBuilder dialog showing message. */
+    fun confirm(message: String) {
+        TestSupport.idleUntil { dialogWith(message) != null }
+        dialogWith(message)!!.findViewById<View>(R.id.tv_sure).performClick()
+        TestSupport.idleUntil { true }
+    }
+
+    /** The floor-call page: waits until its floors are listed, then taps "next". */
+    fun ladderNext(a: FragmentActivity, message: String) {
+        val ladder = waitPage<DebugCallFragment>(a)
+        check(ladder.binding.tvMsg.text.toString() == message) { "ladder page says ${ladder.binding.tvMsg.text}" }
+        TestSupport.idleUntil { ladder.binding.floors.adapter!!.itemCount > 0 && !ladder.tipDialog.isShowing }
+        ladder.binding.btnStep.performClick()
+    }
+}
