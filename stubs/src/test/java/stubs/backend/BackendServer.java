@@ -148,6 +148,8 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final JsonStore store;
     private final List<Route> routes = new ArrayList<>();
+    /** Every request received, in order, as "METHOD path?rawQuery" (for tests). */
+    private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(int port, File dataDir) throws IOException {
         this.store = new JsonStore(dataDir);
@@ -181,6 +183,13 @@ public final class BackendServer {
 
     public JsonStore store() {
         return store;
+    }
+
+    /** The requests received so far, in order, as "METHOD path?rawQuery" (query decoded). */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     public void stop() {
@@ -226,6 +235,7 @@ public final class BackendServer {
                 call.query.put(k, v);
             }
         }
+        requests.add(call.method + " " + call.path + (rawQuery == null ? "" : "?" + URLDecoder.decode(rawQuery, "UTF-8")));
         String host = ex.getRequestHeaders().getFirst("Host");
         call.host = host != null ? host : "127.0.0.1:" + port();
         call.contentType = ex.getRequestHeaders().getFirst("Content-Type");

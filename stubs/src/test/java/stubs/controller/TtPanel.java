@@ -137,7 +137,7 @@ public class TtPanel {
                 screen = "param";
                 paramNo = 0;
                 digits = String.format("%05d", c.table.f[0] & 0xFFFF).toCharArray();
-                cursorCol = 4;
+                cursorCol = 8;
                 return param("");
             case 2:
                 screen = "download";

@@ -213,7 +213,8 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
         commonUtil.executor.execute { writeFloorEnable(address, index, value) }
     }
 
-    private fun updateFloorBits(start: Int, stop: Int, front: Int, rear: Int) {
+    private fun updateFloorBits(start: Int, stop: Int, front: Int, rear: Int) = runOnUiThread {
+        // Posted like addFloorItems and updateDisplays, so it runs after the rows are added.
         // Row 0 is the blank header, so floor n sits at row n and bit 0 of each word belongs to
         // row start. Stopping at itemCount keeps a last group shorter than 16 floors inside the
         // list.

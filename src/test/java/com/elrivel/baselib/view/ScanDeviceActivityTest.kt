@@ -6,6 +6,7 @@ import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -25,13 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import stubs.controller.ElevatorController
+import java.time.Duration
 import java.util.Collections
 
 /** Scanning for controllers (the screen MainMenu's Bluetooth icon opens). */
 @RunWith(RobolectricTestRunner::class)
 class ScanDeviceActivityTest {
     private val app get() = TestSupport.app
-    private val adapter get() = app.getSystemService(BluetoothManager::class.java).adapter
+    private val adapter get() = app.getSystemService(BluetoothManager::class.java)!!.adapter
     private val states = Collections.synchronizedList(mutableListOf<Int>())
 
     @Subscribe
@@ -58,10 +60,11 @@ class ScanDeviceActivityTest {
         assertEquals(View.VISIBLE, binding.loading.visibility)
         assertEquals(1, binding.recyclerView.adapter!!.itemCount)
         val row = binding.recyclerView.getChildAt(0)
-        assertEquals(ElevatorController.NAME, row.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals(ElevatorController.ADDRESS, row.findViewById<TextView>(R.id.tv_mac).text.toString())
+        assertEquals(ElevatorController.NAME, row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        assertEquals(ElevatorController.ADDRESS, row.findViewById<TextView>(R.id.tv_mac)!!.text.toString())
         // the scan ends after 10 s and the refresh button comes back
-        TestSupport.idleUntil(12000) { binding.btnFresh.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(View.VISIBLE, binding.btnFresh.visibility)
         assertEquals(View.GONE, binding.loading.visibility)
         scan.pause().stop().destroy()
     }

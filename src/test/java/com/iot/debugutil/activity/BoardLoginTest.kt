@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.elrivel.baselib.tools.MainStatueFlag
 import com.elrivel.baselib.tools.SPTool
 import com.iot.debugutil.R
@@ -52,11 +53,11 @@ class BoardLoginTest {
         TestSupport.idleUntil { passwordDialog() != null }
         assertEquals("C1" + "D204", c.table.last("C1"))
         assertFalse(MainStatueFlag.isLogin)
-        assertEquals(app.getString(R.string.debug_common_failure), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.debug_common_failure), (ShadowToast.getLatestToast().view as TextView).text)
 
         val dialog = passwordDialog()!!
-        dialog.findViewById<EditText>(R.id.edit_pwd).setText("4321")
-        dialog.findViewById<View>(R.id.tv_sure).performClick()
+        dialog.findViewById<EditText>(R.id.edit_pwd)!!.setText("4321")
+        dialog.findViewById<View>(R.id.tv_sure)!!.performClick()
         TestSupport.idleUntil { MainStatueFlag.isLogin }
         assertEquals("C1" + "E110", c.table.last("C1"))
         assertEquals("4321", SPTool().get(app, "pwd", ""))

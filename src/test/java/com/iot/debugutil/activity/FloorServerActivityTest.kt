@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubs.controller.ElevatorController
 
 /** J34: floor service (stop / front / rear door per floor) and floor display texts. */
@@ -84,7 +83,7 @@ class FloorServerActivityTest {
 
         c.table.answer("F5", "F5E")
         clickIn(rv, 1, R.id.ln_front)
-        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.debug_common_failure) }
+        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_common_failure) }
         sc.pause().stop().destroy()
     }
 }

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
+import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Small helpers for the floors tests: list rows and dialog input. */
 object FloorsKit {
@@ -26,6 +28,9 @@ object FloorsKit {
     fun clickIn(rv: RecyclerView, position: Int, id: Int) {
         row(rv, position).findViewById<View>(id)!!.performClick()
     }
+
+    /** The text of the last toast (ToastUtil shows it in its own TextView). */
+    fun toastText(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     /** Types text into the edit field of the dialog last opened. */
     fun typeInDialog(text: String) {

@@ -68,7 +68,7 @@ class MainMenuConnectTest {
         main.pause()
         val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java, scanIntent).setup()
         TestSupport.idleUntil { scan.get().binding.recyclerView.childCount > 0 }
-        scan.get().binding.recyclerView.getChildAt(0).performClick()
+        scan.get().binding.recyclerView.getChildAt(0).findViewById<View>(R.id.itemView)!!.performClick()
         assertTrue(scan.get().isFinishing)
         TestSupport.idleUntil { states.contains(3) }
         assertEquals(listOf(2, 3), states)

@@ -26,7 +26,7 @@ class SysActiveActivityTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var c: ElevatorController
     private lateinit var server: BackendServer
-    private val s = TestSupport.app::getString
+    private fun s(id: Int) = TestSupport.app.getString(id)
 
     @Before fun setUp() {
         c = TestSupport.controller()
@@ -65,6 +65,7 @@ class SysActiveActivityTest {
         // The backend has no unlock code to give: its refusal is shown, the input stays empty.
         TestSupport.idleUntil { b.actMsg.text.toString() == s(R.string.debug_sys_code_get) }
         assertEquals("", b.activeCode.text.toString())
+        assertEquals(listOf("GET elevators/vc?code=3141592653589793"), server.requests().filter { "vc" in it })
 
         b.activeCode.setText("12345678")
         b.btnActive.performClick()
@@ -81,6 +82,7 @@ class SysActiveActivityTest {
         assertEquals(s(R.string.debug_main_login), b.btnActive.text.toString())
         TestSupport.idleUntil { b.randomCode.text.toString() == "2718281828459045" }
         assertEquals("Ah10080008", c.table.last("Ah10"))
+        TestSupport.idleUntil { server.requests().contains("GET elevators/vc?code=2718281828459045") }
 
         b.activeCode.setText("12345678")
         b.btnActive.performClick()

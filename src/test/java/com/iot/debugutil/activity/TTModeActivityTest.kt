@@ -12,6 +12,7 @@ import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.app
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
 import obvoNex.DebugFileHelper
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +39,14 @@ class TTModeActivityTest {
     private lateinit var c: ElevatorController
     private lateinit var server: BackendServer
     private var sc: ActivityController<TTModeActivity>? = null
+    private var main: ActivityController<MainMenuActivity>? = null
     private val b get() = sc!!.get().binding
 
     @Before fun setUp() {
         LcdParser.instance = null
+        // A MAIN-mode post left queued when the last test's looper was reset keeps EventBus's
+        // main poster marked busy for good: start from a fresh bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         c = TestSupport.controller()
         TestSupport.connect(c)
         server = TestSupport.backend(tmp.newFolder())
@@ -49,6 +54,7 @@ class TTModeActivityTest {
 
     @After fun tearDown() {
         sc?.pause()?.stop()?.destroy()
+        main?.destroy()
         server.stop()
         TestSupport.tearDown()
     }
@@ -56,6 +62,7 @@ class TTModeActivityTest {
     private fun open(intent: Intent = Intent(app, TTModeActivity::class.java)) {
         sc = Robolectric.buildActivity(TTModeActivity::class.java, intent).setup()
         idleUntil { lcd().contains("主菜单") }
+        shadowOf(sc!!.get()).clearNextStartedActivities()
     }
 
     private fun lcd() = b.tvLcd.screenContent
@@ -65,9 +72,12 @@ class TTModeActivityTest {
         idleUntil { lcd().contains(shows) }
     }
 
-    /** Down from the top of the menu to item n (1-based) and Enter. */
+    /** Down to menu item n (1-based) and Enter. */
     private fun menu(n: Int, shows: String) {
-        for (i in 2..n) press(b.btnDown, ">$i.")
+        while (!lcd().contains(">$n.")) {
+            val sel = lcd().lines().first { it.startsWith(">") }.substring(1).substringBefore('.').toInt()
+            press(b.btnDown, ">${sel + 1}.")
+        }
         press(b.btnEnter, shows)
     }
 
@@ -75,14 +85,15 @@ class TTModeActivityTest {
 
     @Test fun panelDrawsTheBoardsScreensSendsKeysSavesTheVersionAndShowsTheCurve() {
         // from the start screen's "手持操作器" item
-        val main = Robolectric.buildActivity(MainMenuActivity::class.java).setup()
-        var item = allViews(main.get().window.decorView)
+        val start = Robolectric.buildActivity(MainMenuActivity::class.java).setup()
+        main = start
+        var item = allViews(start.get().window.decorView)
             .first { it is TextView && it.text.toString() == app.getString(R.string.tt_operate_main) }
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-        val started = shadowOf(main.get()).nextStartedActivity
+        val started = shadowOf(start.get()).nextStartedActivity
         assertEquals(TTModeActivity::class.java.name, started.component!!.className)
-        main.pause().stop().destroy()
+        start.pause().stop()
         open(started)
         assertEquals("I", c.tt.received.first())
         idleUntil { "J" in c.tt.received }

@@ -67,8 +67,8 @@ class MbLimitActivityTest {
         waitPage<LimitModeFragment>(a).binding.autoFull.performClick()
         val floorPrompt = app.getString(R.string.mb_input_destfloor)
         idleUntil { dialogWith(floorPrompt) != null }
-        dialogWith(floorPrompt)!!.findViewById<EditText>(R.id.edit_display).setText("5")
-        dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure).performClick()
+        dialogWith(floorPrompt)!!.findViewById<EditText>(R.id.edit_display)!!.setText("5")
+        dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
         idleUntil { c.table.last("F802") == "F8020500010105" }
         idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_inspect_condition) }
         sc.pause().stop().destroy()

@@ -50,7 +50,7 @@ object MbSteps {
     /** Confirms a ConfirmDialogBuilder dialog showing message. */
     fun confirm(message: String) {
         TestSupport.idleUntil { dialogWith(message) != null }
-        dialogWith(message)!!.findViewById<View>(R.id.tv_sure).performClick()
+        dialogWith(message)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
         TestSupport.idleUntil { true }
     }
 

@@ -93,7 +93,7 @@ class MbTestMenuActivityTest {
             val sc = Robolectric.buildActivity(MbTestRemindActivity::class.java,
                 intent(MbTestRemindActivity::class.java, "type" to type, "title" to "T$type")).setup()
             val a = sc.get()
-            assertEquals("T$type", a.binding.topBar.titleView.text.toString())
+            assertEquals("T$type", a.binding.topBar.titleView!!.text.toString())
             a.binding.btnConfirm.performClick()
             val i = started(a)
             assertEquals(e.first.name, i.component!!.className)

@@ -1,0 +1,100 @@
+package com.iot.debugutil.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.iot.debugutil.R
+import com.iot.debugutil.testsupport.TestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import stubs.controller.ElevatorController
+
+/** J27: the A0 activation bit prompts for activation (DebugMenu) or adds the menu row
+ * (ObvoNexOperate). */
+@RunWith(RobolectricTestRunner::class)
+class ActivationNeededTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var c: ElevatorController
+    private lateinit var server: BackendServer
+
+    private fun s(id: Int) = TestSupport.app.getString(id)
+
+    @Before fun setUp() {
+        c = TestSupport.controller()
+        TestSupport.connect(c)
+        server = TestSupport.backend(tmp.newFolder())
+        TestSupport.signIn(server)
+    }
+
+    @After fun tearDown() {
+        server.stop()
+        TestSupport.tearDown()
+    }
+
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        TestSupport.idleUntil(ms + 2000) { System.currentTimeMillis() > end }
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** The activation prompt, if one is showing (other dialogs may have opened after it). */
+    private fun prompt() = ShadowDialog.getShownDialogs()
+        .firstOrNull { it.isShowing && s(R.string.debug_sys_active_msg) in TestSupport.dialogTexts(it) }
+
+    @Test fun debugMenuAsksForActivationWhenTheBitIsSet() {
+        c.table.activation = 0x80
+        val sc = Robolectric.buildActivity(DebugMenuActivity::class.java).setup()
+        TestSupport.idleUntil { prompt() != null }
+        TestSupport.clickInDialog(s(R.string.debug_sure), prompt())
+        val next = shadowOf(sc.get()).nextStartedActivity
+        assertEquals(SysActiveActivity::class.java.name, next.component!!.className)
+        assertFalse(next.hasExtra("mode"))
+        sc.pause().stop().destroy()
+    }
+
+    @Test fun noPromptAndNoRowWhenTheBitIsClear() {
+        // Not logged in yet (single-read board menu: 3 rows).
+        val op = Robolectric.buildActivity(ObvoNexOperateActivity::class.java).setup()
+        TestSupport.idleUntil { c.table.last("A0") != null }
+        settle(300)
+        assertEquals(3, op.get().binding.recyclerView.adapter!!.itemCount)
+        op.pause().stop().destroy()
+
+        val a0s = c.table.received.count { it == "A0" }
+        val sc = Robolectric.buildActivity(DebugMenuActivity::class.java).setup()
+        TestSupport.idleUntil { c.table.received.count { it == "A0" } > a0s }
+        settle(300)
+        assertNull(prompt())
+        sc.pause().stop().destroy()
+    }
+
+    @Test fun operateMenuGainsTheActivationRow() {
+        c.table.activation = 0x80
+        val sc = Robolectric.buildActivity(ObvoNexOperateActivity::class.java,
+            Intent(TestSupport.app, ObvoNexOperateActivity::class.java)).setup()
+        val rv = sc.get().binding.recyclerView
+        TestSupport.idleUntil { rv.adapter!!.itemCount == 4 }
+        TestSupport.idleUntil { all(rv).any { it is TextView && it.text.toString() == s(R.string.debug_sys_active) } }
+        var row: View = all(rv).first { it is TextView && it.text.toString() == s(R.string.debug_sys_active) }
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+        assertEquals(SysActiveActivity::class.java.name, shadowOf(sc.get()).nextStartedActivity.component!!.className)
+        assertNull(c.table.last("F806"))
+        sc.pause().stop().destroy()
+    }
+}

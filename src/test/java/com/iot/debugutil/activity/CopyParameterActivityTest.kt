@@ -1,0 +1,114 @@
+package com.iot.debugutil.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.gson.Gson
+import com.iot.debugutil.R
+import com.iot.debugutil.bean.ParamBean
+import com.iot.debugutil.testsupport.TestSupport
+import obvoNex.DebugFileHelper
+import obvoNex.ElevatorAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import stubs.controller.ElevatorController
+import java.io.File
+
+/** J18: export the board's parameters (CopyParameter "export") and save them (ParamSave). */
+@RunWith(RobolectricTestRunner::class)
+class CopyParameterActivityTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var c: ElevatorController
+    private lateinit var server: BackendServer
+
+    @Before fun setUp() {
+        c = TestSupport.controller()
+        TestSupport.connect(c)
+        server = TestSupport.backend(tmp.newFolder())
+        TestSupport.signIn(server)
+    }
+
+    @After fun tearDown() {
+        server.stop()
+        TestSupport.tearDown()
+    }
+
+    private fun saved(folder: String, name: String) = File(TestSupport.app.getExternalFilesDir(""), "iot_param/$folder/$name")
+
+    private fun shows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in TestSupport.dialogTexts()
+
+    @Test fun exportsTheBoardValuesAndSavesThemLocallyAndOnTheServer() {
+        DebugFileHelper().loadDefaultParamFile()   // the mapping the app keeps when the board's list is not fetched
+        c.table.f[11] = 12
+        val copy = Robolectric.buildActivity(CopyParameterActivity::class.java).setup()
+        copy.get().binding.btnExport.performClick()
+        TestSupport.clickInDialog("确定")
+        TestSupport.idleUntil(20000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(copy.get()).nextStartedActivity
+        assertEquals(ParamSaveActivity::class.java.name, intent.component!!.className)
+        val mapping = intent.getStringExtra("param_mapping")!!
+        val beans: List<ParamBean> = Gson().fromJson(mapping, DebugFileHelper.ParamListType().type)
+        assertEquals(256, beans.size)   // single-read board: F0..F255 one by one, no M
+        assertEquals("F11" to "12", beans[11].paraNo to beans[11].value)
+        copy.pause().stop().destroy()
+
+        val save = Robolectric.buildActivity(ParamSaveActivity::class.java, intent).setup()
+        val b = save.get().binding
+        TestSupport.idleUntil { b.elevator.text.toString() == "1号楼1号梯" }   // found by the board's EIDs
+        b.editName.setText("t.json")
+        b.cKLocal.isChecked = true
+        b.btnSure.performClick()
+        TestSupport.idleUntil(10000) { shows(save.get().getString(R.string.debug_common_success)) }
+        val stored = server.store().all("paramFiles").single()
+        assertEquals("t.json" to 1, stored["fileName"].asString to stored["elevatorId"].asInt)
+        assertEquals(mapping, saved("1号楼1号梯", "t.json").readText())
+        save.pause().stop().destroy()
+    }
+
+    @Test fun withoutAMatchingElevatorOneIsPickedOrALocalOnlyOneCreated() {
+        c.table.eids[0] = "FFFF0000"
+        val save = Robolectric.buildActivity(ParamSaveActivity::class.java, Intent().putExtra("param_mapping", "[]")).setup()
+        val b = save.get().binding
+        TestSupport.idleUntil { c.table.last("AO010700") != null && b.loadView.visibility == View.GONE }
+        b.editName.setText("l.json")
+        b.btnSure.performClick()
+        TestSupport.idleUntil { shows(save.get().getString(R.string.debug_elevator_choose)) }
+
+        b.elevator.performClick()
+        val pick = shadowOf(save.get()).nextStartedActivityForResult.intent
+        assertEquals(ElevatorParamActivity::class.java.name to "FFFF0000", pick.component!!.className to pick.getStringExtra("eidHex"))
+        val picker = Robolectric.buildActivity(ElevatorParamActivity::class.java, pick).setup()
+        val list = picker.get().binding.refreshList.adapter as ElevatorAdapter
+        TestSupport.idleUntil { list.itemCount == 3 }
+        picker.get().binding.tvCreate.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_name)!!.setText("本地梯")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save)!!.performClick()
+        assertEquals("本地梯" to -2, list.getItem(0).name to list.getItem(0).id)
+        list.callBack(0)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).resultCode)
+        val chosen = shadowOf(picker.get()).resultIntent
+        picker.pause().stop().destroy()
+
+        shadowOf(save.get()).receiveResult(pick, Activity.RESULT_OK, chosen)
+        assertEquals(View.GONE, b.cKLocal.visibility)
+        assertEquals(save.get().getString(R.string.debug_file_save_local), b.btnSure.text.toString())
+        b.btnSure.performClick()
+        assertEquals("[]", saved("本地梯", "l.json").readText())
+        assertTrue(saved("本地梯", "eid_config").readText().endsWith("\nl.json"))   // marked local-only
+        TestSupport.idleUntil { shows(save.get().getString(R.string.debug_common_success)) }
+        assertTrue(server.store().all("paramFiles").isEmpty())
+        save.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,75 @@
+package com.iot.debugutil.activity
+
+import android.view.inputmethod.EditorInfo
+import com.elrivel.baselib.tools.MainStatueFlag
+import com.iot.debugutil.bean.ParamBean
+import com.iot.debugutil.testsupport.TestSupport
+import obvoNex.DebugFileHelper
+import obvoNex.ParamAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.controller.ElevatorController
+
+/** J16: the list of all parameters (hub item "all_param") and its reads. */
+@RunWith(RobolectricTestRunner::class)
+class ObvoNexParameterActivityTest {
+    private lateinit var c: ElevatorController
+
+    @Before fun setUp() {
+        c = TestSupport.controller()
+        TestSupport.connect(c)
+    }
+
+    @After fun tearDown() = TestSupport.tearDown()
+
+    @Test fun batchBoardReadsFAndMInBatchesAndRowsOpenTheirScreens() {
+        MainStatueFlag.protoSoftware = true   // what the login's Ah00000001 read sets on batch boards
+        c.table.f[11] = 12
+        c.table.m[3] = 77
+        val sc = Robolectric.buildActivity(ObvoNexParameterActivity::class.java).setup()
+        val a = sc.get().binding.recyclerView.adapter as ParamAdapter
+        TestSupport.idleUntil(15000) { a.itemCount == 265 && a.getItem(259).getRealValue() == "77" }
+        assertEquals("F11", a.getItem(11).paraNo)
+        assertEquals("12", a.getItem(11).getRealValue())
+        assertEquals(32, c.table.received.count { it.startsWith("Ah03") })   // F0..F255, 8 a window
+        assertEquals("Ah0A000009", c.table.last("Ah0A"))                      // M0..M8 at once
+        assertNull(c.table.last("A5"))
+
+        a.callBack(11)
+        val detail = shadowOf(sc.get()).nextStartedActivityForResult.intent
+        assertEquals(ParameterDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("F11", detail.getParcelableExtra<ParamBean>("bean")!!.paraNo)
+        a.callBack(25)
+        val io = shadowOf(sc.get()).nextStartedActivityForResult.intent
+        assertEquals(MainIOActivity::class.java.name, io.component!!.className)
+        assertEquals("F25", io.getStringExtra("no"))
+        sc.pause().stop().destroy()
+    }
+
+    @Test fun singleReadBoardStopsAtTheFirstMOrFAbove255AndSearchIsThrottled() {
+        val nos = listOf("F0", "F1", "F2", "F20", "F200", "F256", "F3", "M0")
+        DebugFileHelper().saveParamBeans(nos.mapIndexed { i, no -> ParamBean(i, no, "", null, null, null, null, null, null) }, true)
+        c.table.f[200] = 4
+        val sc = Robolectric.buildActivity(ObvoNexParameterActivity::class.java).setup()
+        val b = sc.get().binding
+        val a = b.recyclerView.adapter as ParamAdapter
+        assertEquals(nos.take(5), a.currentItems().map { it.paraNo })
+        b.etSearch.setText("F20")
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(5, a.itemCount)   // within 2 s of the screen's start: ignored
+        TestSupport.idleUntil { a.getItem(4).getRealValue() == "4" }
+        assertEquals(listOf("A50000", "A50100", "A50200", "A51400", "A5C800"), c.table.received.filter { it.startsWith("A5") })
+
+        Thread.sleep(2100)
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("F20", "F200"), a.currentItems().map { it.paraNo })
+        sc.pause().stop().destroy()
+    }
+}
