@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.iot.debugutil.R
+import com.iot.debugutil.activity.DebugShareActivity
 import com.iot.debugutil.activity.RemoteDebugCallActivity
 import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.bean.RedefineInfoBean
@@ -33,6 +34,7 @@ import com.elrivel.baselib.tools.SPTool
 import com.elrivel.baselib.tools.ShowPermissionToast
 import com.elrivel.baselib.tools.ToastUtil
 import com.elrivel.baselib.view.ScanDeviceActivity
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -116,6 +118,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
                     dialog.dismiss()
                     finish()
                 }.create().show()
+        } else if (event.type == 1) {
+            // 对方已同意，本机转发蓝牙数据，进入分享保持界面
+            startActivity(Intent(this, DebugShareActivity::class.java))
         }
     }
 
@@ -129,6 +134,8 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, layoutId())
 
         initView()
+        // 订阅本类的远程调试/MQ/连接状态事件；在 initView 中已自行注册的子类不再重复注册
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         //在此判断蓝牙是否是已连接状态
         if (commonUtil.getBtState() > 0) {
             // "happenTime" is recorded only when Bluetooth is already in a non-zero state at
@@ -142,6 +149,11 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         isActive = false
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

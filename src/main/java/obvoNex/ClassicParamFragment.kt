@@ -39,8 +39,8 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
      * Parameter group to show, taken from the "flag" argument (1 to 4).
      */
     private val flag: Int by lazy {
-        // A non-null Bundle without "flag" gives 0, which matches no group and shows nothing. Only
-        // null arguments fall back to 1.
+        // Read only on pages given arguments (newInstance() gives none and shows the sections). A
+        // Bundle without "flag" gives 0, which matches no group and shows nothing.
         arguments?.getInt("flag") ?: 1
     }
 

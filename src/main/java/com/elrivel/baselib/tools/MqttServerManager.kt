@@ -49,6 +49,7 @@ class MqttServerManager private constructor() {
     private val gson = Gson()
     private var client: MqttAsyncClient? = null
     private var userName = ""
+    private var serverUri = ""
     private var lastTry = 0L
 
     /** Asks user (lower case) to take part in remote debugging of this phone's controller. */
@@ -83,29 +84,35 @@ class MqttServerManager private constructor() {
 
     /**
      * Connects as the stored UserName once one is known; a failed attempt is retried on a later
-     * call, at most every 5 s. A new UserName replaces the connection.
+     * call, at most every 5 s. A new UserName or broker ("MqttServer") replaces the connection.
      */
     @Synchronized
     private fun connectIfNeeded() {
         val app = CommonUtil.getInstance().app ?: return
         val name = (SPTool().get(app, "UserName", "") as String? ?: "").lowercase()
         if (name.isEmpty()) return
+        val server = SPTool().get(app, SERVER_KEY, DEFAULT_SERVER) as String
         val old = client
-        if (old != null && name == userName) {
+        if (old != null && name == userName && server == serverUri) {
             if (old.isConnected || System.currentTimeMillis() - lastTry < 5000) return
         } else if (old != null) {
             try {
                 old.disconnectForcibly(0, 1000)
-                old.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Forced, so a client still retrying a lost broker stops too.
+            try {
+                old.close(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             client = null
         }
         userName = name
+        serverUri = server
         lastTry = System.currentTimeMillis()
         try {
-            val server = SPTool().get(app, SERVER_KEY, DEFAULT_SERVER) as String
             val c = client ?: MqttAsyncClient(server, "debugutil_${name}_${System.nanoTime() % 100000}", MemoryPersistence())
                 .also { it.setCallback(callback); client = it }
             val options = MqttConnectOptions().apply {

@@ -1,9 +1,6 @@
 package com.iot.debugutil.activity
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
@@ -22,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J27: the A0 activation bit prompts for activation (DebugMenu) or adds the menu row
- * (ObvoNexOperate). */
+/** J27: the A0 activation bit prompts for activation in DebugMenu (ObvoNexOperate's added row:
+ * ObvoNexOperateActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class ActivationNeededTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -48,9 +45,6 @@ class ActivationNeededTest {
         val end = System.currentTimeMillis() + ms
         TestSupport.idleUntil(ms + 2000) { System.currentTimeMillis() > end }
     }
-
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The activation prompt, if one is showing (other dialogs may have opened after it). */
     private fun prompt() = ShadowDialog.getShownDialogs()
@@ -80,21 +74,6 @@ class ActivationNeededTest {
         TestSupport.idleUntil { c.table.received.count { it == "A0" } > a0s }
         settle(300)
         assertNull(prompt())
-        sc.pause().stop().destroy()
-    }
-
-    @Test fun operateMenuGainsTheActivationRow() {
-        c.table.activation = 0x80
-        val sc = Robolectric.buildActivity(ObvoNexOperateActivity::class.java,
-            Intent(TestSupport.app, ObvoNexOperateActivity::class.java)).setup()
-        val rv = sc.get().binding.recyclerView
-        TestSupport.idleUntil { rv.adapter!!.itemCount == 4 }
-        TestSupport.idleUntil { all(rv).any { it is TextView && it.text.toString() == s(R.string.debug_sys_active) } }
-        var row: View = all(rv).first { it is TextView && it.text.toString() == s(R.string.debug_sys_active) }
-        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-        row.performClick()
-        assertEquals(SysActiveActivity::class.java.name, shadowOf(sc.get()).nextStartedActivity.component!!.className)
-        assertNull(c.table.last("F806"))
         sc.pause().stop().destroy()
     }
 }

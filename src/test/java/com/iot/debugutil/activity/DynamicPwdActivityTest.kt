@@ -1,10 +1,8 @@
 package com.iot.debugutil.activity
 
 import android.content.Intent
-import com.elrivel.baselib.tools.SPTool
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
-import obvoNex.DebugMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J30: the dynamic password calculator asks the backend, which holds no keys; the menu shows it
- * (and the KM calculator) only by the userType / CompanyCode rule. */
+/** J30: the dynamic password calculator asks the backend, which holds no keys. (The menu's
+ * userType / CompanyCode rule for it: DebugMenuActivityTest.) */
 @RunWith(RobolectricTestRunner::class)
 class DynamicPwdActivityTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -54,24 +52,5 @@ class DynamicPwdActivityTest {
         TestSupport.idleUntil { b.tvResult.text.toString() == s(R.string.debug_sys_code_get) }
         assertEquals(listOf("GET elevators/vc?code=3141592653589793"), server.requests().filter { "vc" in it })
         sc.pause().stop().destroy()
-    }
-
-    @Test fun calculatorItemsFollowTheUserTypeRule() {
-        fun tags(userType: Int?, company: Int?): List<String> {
-            val prefs = TestSupport.app.getSharedPreferences("internet", 0).edit()
-            prefs.remove("userType").remove("CompanyCode").commit()
-            userType?.let { SPTool().put(TestSupport.app, "userType", it) }
-            company?.let { SPTool().put(TestSupport.app, "CompanyCode", it) }
-            val sc = Robolectric.buildActivity(DebugMenuActivity::class.java).setup()
-            val items = (sc.get().binding.recyclerMenu.adapter as DebugMenuAdapter).items.map { it.tag }
-            sc.pause().stop().destroy()
-            return items.filter { it == "dynamic_pwd_calculate" || it == "km_operate_times" }
-        }
-        val both = listOf("dynamic_pwd_calculate", "km_operate_times")
-        assertEquals(emptyList<String>(), tags(null, null))       // nothing stored: hidden
-        assertEquals(emptyList<String>(), tags(1, 220))
-        assertEquals(emptyList<String>(), tags(2, 221))
-        assertEquals(both, tags(1, 221))
-        assertEquals(both, tags(0, null))
     }
 }

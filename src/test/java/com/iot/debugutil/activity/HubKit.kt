@@ -27,6 +27,10 @@ object HubKit {
         return holder!!.itemView
     }
 
+    /** v and every view under it. */
+    fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     /** Every text shown under v. */
     fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

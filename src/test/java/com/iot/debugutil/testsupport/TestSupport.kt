@@ -27,6 +27,7 @@ import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Test helpers shared by the screen tests (see /work/notes/TESTS.md): the controller stand-in
@@ -128,7 +129,15 @@ object TestSupport {
     fun tearDown() {
         controller?.close()
         controller = null
-        CommonUtil.instance?.executor?.shutdownNow()
+        stopWorkers()
+    }
+
+    /** Stops CommonUtil's executor; work a screen of a finished test still hands it is dropped. */
+    private fun stopWorkers() {
+        CommonUtil.instance?.executor?.apply {
+            rejectedExecutionHandler = ThreadPoolExecutor.DiscardPolicy()
+            shutdownNow()
+        }
     }
 
     private var controller: ElevatorController? = null
@@ -136,7 +145,7 @@ object TestSupport {
     /** The link singletons outlive a test in Robolectric's class loader: drops them and
      * initialises CommonUtil with this test's Application (controller() calls it). */
     fun resetLink() {
-        CommonUtil.instance?.executor?.shutdownNow()
+        stopWorkers()
         BleManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         BleService::class.java.getDeclaredField("bleService").apply { isAccessible = true }.set(null, null)
         CommonUtil.instance = null
