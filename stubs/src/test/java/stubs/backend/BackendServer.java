@@ -150,6 +150,8 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     /** Every request received, in order, as "METHOD path?rawQuery" (for tests). */
     private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The headers of each of those requests, in the same order (for tests). */
+    private final List<com.sun.net.httpserver.Headers> requestHeaders = new ArrayList<>();
 
     private BackendServer(int port, File dataDir) throws IOException {
         this.store = new JsonStore(dataDir);
@@ -189,6 +191,13 @@ public final class BackendServer {
     public List<String> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
+        }
+    }
+
+    /** The headers of the requests received so far, in the order of requests(); names match case-insensitively. */
+    public List<com.sun.net.httpserver.Headers> requestHeaders() {
+        synchronized (requests) {
+            return new ArrayList<>(requestHeaders);
         }
     }
 
@@ -235,7 +244,10 @@ public final class BackendServer {
                 call.query.put(k, v);
             }
         }
-        requests.add(call.method + " " + call.path + (rawQuery == null ? "" : "?" + URLDecoder.decode(rawQuery, "UTF-8")));
+        synchronized (requests) {
+            requests.add(call.method + " " + call.path + (rawQuery == null ? "" : "?" + URLDecoder.decode(rawQuery, "UTF-8")));
+            requestHeaders.add(ex.getRequestHeaders());
+        }
         String host = ex.getRequestHeaders().getFirst("Host");
         call.host = host != null ? host : "127.0.0.1:" + port();
         call.contentType = ex.getRequestHeaders().getFirst("Content-Type");

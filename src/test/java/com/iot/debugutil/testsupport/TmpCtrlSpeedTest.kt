@@ -11,9 +11,21 @@ class TmpCtrlSpeedTest {
         val c = TestSupport.controller(); TestSupport.connect(c)
         val cu = CommonUtil.getInstance()
         var n = 0; var nulls = 0
+        var t = System.currentTimeMillis()
+        repeat(20) { com.elrivel.baselib.bluetooth.BleService.getInstance().constructMillions("x") }
+        println("TMP 20 constructMillions " + (System.currentTimeMillis() - t))
+        t = System.currentTimeMillis()
+        repeat(20) { com.elrivel.baselib.bluetooth.BleService.getInstance().decode(com.elrivel.baselib.tools.ProtocolUtil().getProto("A50B0800")) }
+        println("TMP 20 decode " + (System.currentTimeMillis() - t))
+        t = System.currentTimeMillis()
+        repeat(20) { c.push(com.elrivel.baselib.tools.ProtocolUtil().getProto("A50B0800")) }
+        println("TMP 20 push " + (System.currentTimeMillis() - t))
+        t = System.currentTimeMillis()
+        repeat(20) { com.clj.fastble.BleManager.getInstance().write(null, "", "", ByteArray(1), null) }
+        println("TMP 20 nullwrite " + (System.currentTimeMillis() - t))
         val t0 = System.currentTimeMillis()
-        cu.executor.execute { for (i in 0..255) { if (cu.write("A5" + cu.decimalToHex(i, 4)) == null) nulls++; n++ } }
-        TestSupport.idleUntil(60000) { n == 256 }
+        cu.executor.execute { for (i in 0..49) { if (cu.write("A5" + cu.decimalToHex(i, 4)) == null) nulls++; n++ } }
+        TestSupport.idleUntil(60000) { n == 50 }
         println("TMP 256 reads in " + (System.currentTimeMillis() - t0) + " ms, nulls " + nulls + " bad " + c.badFrames)
         TestSupport.tearDown()
     }

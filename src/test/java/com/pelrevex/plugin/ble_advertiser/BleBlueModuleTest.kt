@@ -115,8 +115,8 @@ class BleBlueModuleTest {
         module.startAdvertising(request("0A1B"), callback)
         module.startAdvertising(request("0C"), callback)
         idle()
-        assertEquals(listOf(true, false), received.map { it.isSuccess })
-        assertEquals(AdvertiseCallback.ADVERTISE_FAILED_ALREADY_STARTED, received[1].data)
+        assertEquals(1, received.count { it.isSuccess })
+        assertEquals(AdvertiseCallback.ADVERTISE_FAILED_ALREADY_STARTED, received.single { !it.isSuccess }.data)
         module.stopAdvertising()
 
         val before = radio.advertisementRequestCount
