@@ -76,7 +76,7 @@ class RequestHelper {
                     message = m ?: "读取数据超时，网络异常！"
                 }
                 else -> {
-                    message = message.let { "网络异常：${it}}" }
+                    message = message.let { "网络异常：${it}" }
                 }
             }
         } catch (e: Exception) {

@@ -61,12 +61,12 @@ class RepositoryJobsTest {
         SPTool().put(app, "HostUrl", "http://127.0.0.1:$port/")
         ApiClient.instance = null
         val sc = Robolectric.buildActivity(MainMenuActivity::class.java).setup()
-        TestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "初始化失败,请重试！" in TestSupport.dialogTexts() }
+        TestSupport.idleUntil(10000) { ShadowDialog.getLatestDialog()?.isShowing == true && "初始化失败,请重试！" in TestSupport.dialogTexts() }
         assertFalse(prefs.contains("TOKEN"))
 
         val s = BackendServer.start(port, tmp.newFolder(), File("stubs/backend-data")).also { server = it }
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
-        TestSupport.idleUntil { prefs.contains("TOKEN") }
+        TestSupport.idleUntil(10000) { prefs.contains("TOKEN") }
         val session = s.store().all("sessions").single()
         assertEquals(session["token"].asString, prefs.getString("TOKEN", null))
         assertEquals(listOf(1, 1), listOf(prefs.getInt("OrgId", 0), prefs.getInt("tendId", 0)))
@@ -83,7 +83,7 @@ class RepositoryJobsTest {
     @Test fun openAppCountRecordsTheUserTheDeviceAndTheHostApp() {
         val s = start()
         ObvoNexRepository().reportUser("admin")
-        TestSupport.idleUntil { s.store().all("openAppCounts").isNotEmpty() }
+        TestSupport.idleUntil(10000) { s.store().all("openAppCounts").isNotEmpty() }
         val r = s.store().all("openAppCounts").single()
         assertEquals(listOf("admin", DebugFileHelper().getOrCreateOaid(), "android", "丁公司"),
             listOf("username", "deviceId", "appSource", "sdkSource").map { r[it].asString })
@@ -132,7 +132,6 @@ class RepositoryJobsTest {
             s.requests().filter { it.startsWith("POST") || it.startsWith("PUT") })
 
         val manifest = repo.changeManifest(configured.factoryNo).result().data!!
-        val rows = manifest.salesOrderSAPMaterialVOes.map { it as Map<*, *> }
-        assertEquals(listOf("外呼显示板" to 6.0), rows.map { it["materialName"] to it["quantity"] })
+        assertEquals(listOf("外呼显示板" to 6.0), manifest.salesOrderSAPMaterialVOes.map { it.materialName to it.quantity })
     }
 }

@@ -255,8 +255,11 @@ public abstract class BaseBtService {
                         // Only the first valid reply releases the latch; nulling it keeps later
                         // frames from counting down an already released latch.
                         if (countDownLatch != null) {
-                            countDownLatch.countDown();
+                            // Cleared before the release: the released writer may set its next
+                            // latch at once, and a later clear would drop it.
+                            CountDownLatch released = countDownLatch;
                             countDownLatch = null;
+                            released.countDown();
                         }
                     }
                 } else if (needDecoded.length > 4 && (needDecoded[1] == (byte) 0x00 && needDecoded[2] == (byte) 0x00)) {  // 判断部件认证 00 为部件认证
@@ -266,8 +269,9 @@ public abstract class BaseBtService {
                         CommonUtil.getInstance().getListener().onLog("接收部件认证数据====" + new ProtocolUtil().bytesToHexString(readData));
                         Logger.e("部件认证数据 === " + new ProtocolUtil().bytesToHexString(readData));
                         if (countDownLatch != null) {
-                            countDownLatch.countDown();
+                            CountDownLatch released = countDownLatch;
                             countDownLatch = null;
+                            released.countDown();
                         }
                     }
                 } else if (needDecoded.length >= 10 && (needDecoded[3] == (byte) 0x67)) { // 判断 flash 数据 67
@@ -281,8 +285,9 @@ public abstract class BaseBtService {
                     }
 
                     if (countDownLatch != null) {
-                        countDownLatch.countDown();
+                        CountDownLatch released = countDownLatch;
                         countDownLatch = null;
+                        released.countDown();
                     }
                 } else {
                     // Any other frame with a bad checksum leaves readData unchanged and the latch
@@ -290,8 +295,9 @@ public abstract class BaseBtService {
                     if (checkSum(needDecoded)) {
                         readData = decode234(needDecoded);
                         if (countDownLatch != null) {
-                            countDownLatch.countDown();
+                            CountDownLatch released = countDownLatch;
                             countDownLatch = null;
+                            released.countDown();
                         }
                     }
 

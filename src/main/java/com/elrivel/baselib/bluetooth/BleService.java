@@ -99,10 +99,13 @@ public class BleService extends BaseBtService {
                             // returns this frame.
                             readData = data;
                             if (countDownLatch != null) {
-                                countDownLatch.countDown();
+                                CountDownLatch released = countDownLatch;
                                 // Clearing the field means later frames only overwrite readData
                                 // and release nothing until the next write creates a new latch.
+                                // It is cleared before the release, so the released writer's next
+                                // latch is never overwritten.
                                 countDownLatch = null;
+                                released.countDown();
 
                             }
                         } else {

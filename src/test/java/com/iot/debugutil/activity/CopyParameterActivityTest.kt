@@ -50,18 +50,21 @@ class CopyParameterActivityTest {
     private fun shows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in TestSupport.dialogTexts()
 
     @Test fun exportsTheBoardValuesAndSavesThemLocallyAndOnTheServer() {
-        DebugFileHelper().loadDefaultParamFile()   // the mapping the app keeps when the board's list is not fetched
+        // the board's parameter list as the app stores it after fetching it from the server
+        DebugFileHelper().saveParamBeans(listOf("F0", "F11", "M0", "F12").map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
+        c.table.f[0] = 3
         c.table.f[11] = 12
         val copy = Robolectric.buildActivity(CopyParameterActivity::class.java).setup()
         copy.get().binding.btnExport.performClick()
         TestSupport.clickInDialog("确定")
-        TestSupport.idleUntil(20000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
+        TestSupport.idleUntil(10000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
         val intent = shadowOf(copy.get()).nextStartedActivity
         assertEquals(ParamSaveActivity::class.java.name, intent.component!!.className)
         val mapping = intent.getStringExtra("param_mapping")!!
         val beans: List<ParamBean> = Gson().fromJson(mapping, DebugFileHelper.ParamListType().type)
-        assertEquals(256, beans.size)   // single-read board: F0..F255 one by one, no M
-        assertEquals("F11" to "12", beans[11].paraNo to beans[11].value)
+        // single-read board: F one by one, stopping at the first M
+        assertEquals(listOf("F0" to "3", "F11" to "12"), beans.map { it.paraNo to it.value })
+        assertEquals(listOf("A50000", "A50B00"), c.table.received.filter { it.startsWith("A5") })
         copy.pause().stop().destroy()
 
         val save = Robolectric.buildActivity(ParamSaveActivity::class.java, intent).setup()

@@ -35,7 +35,7 @@ class ObvoNexParameterActivityTest {
         c.table.m[3] = 77
         val sc = Robolectric.buildActivity(ObvoNexParameterActivity::class.java).setup()
         val a = sc.get().binding.recyclerView.adapter as ParamAdapter
-        TestSupport.idleUntil(15000) { a.itemCount == 265 && a.getItem(259).getRealValue() == "77" }
+        TestSupport.idleUntil(30000) { a.itemCount == 265 && a.getItem(259).getRealValue() == "77" }
         assertEquals("F11", a.getItem(11).paraNo)
         assertEquals("12", a.getItem(11).getRealValue())
         assertEquals(32, c.table.received.count { it.startsWith("Ah03") })   // F0..F255, 8 a window

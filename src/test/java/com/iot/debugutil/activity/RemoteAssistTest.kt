@@ -24,13 +24,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stepLib.stepLibad
+import stubs.backend.BackendServer
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -39,12 +42,16 @@ import java.util.concurrent.LinkedBlockingQueue
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteAssistTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var server: BackendServer
     private lateinit var broker: TestSupport.Broker
     private lateinit var bob: Peer
     private val mq get() = MqttServerManager.getInstance()
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before fun setUp() {
+        server = TestSupport.backend(tmp.newFolder())
+        TestSupport.signIn(server)
         broker = TestSupport.mosquitto()
         SPTool().put(app, "UserName", "Alice")
         TestSupport.resetLink()
@@ -58,6 +65,7 @@ class RemoteAssistTest {
         mq.remoteAccount = null
         TestSupport.tearDown()
         broker.stop()
+        server.stop()
     }
 
     /** Waits until the app's MQTT client is connected and has had time to subscribe. */
@@ -147,6 +155,7 @@ class RemoteAssistTest {
     @Test fun leaveTheShareSession() {
         appOnline()
         mq.requestConnect("bob")
+        assertEquals(listOf(0, "bob", "alice"), fields(bob.next("elevatorCloud/userName/alice/bob")))
         bob.send("elevatorCloud/userName/bob/alice", session(1, "bob", "alice"))
         idleUntil { mq.clientType == 1 }
         val share = open(DebugShareActivity::class.java).get()
@@ -204,6 +213,7 @@ class RemoteAssistTest {
         // proves it was seen).
         bob.send("elevatorCloud/data/bob/alice", data(frame("A50C00"), 2))
         mq.requestConnect("bob")
+        bob.next("elevatorCloud/userName/alice/bob")
         bob.send("elevatorCloud/userName/bob/alice", session(1, "bob", "alice"))
         bob.send("elevatorCloud/data/bob/alice", data(frame("A50B00"), 2))
         bob.next("elevatorCloud/data/alice/bob") { JSONObject(it).getString("hexStr") == frame("A50B0800") }

@@ -119,7 +119,10 @@ class StepGuideActivityTest {
         assertEquals(app.getString(R.string.debug_run_direct_up), em.binding.tvDirect.text.toString())
         assertEquals(app.getString(R.string.debug_normal_step2), em.binding.debugMsg.text.toString())
 
-        repeat(4) { a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
+        repeat(4) {                                                        // one page a press
+            a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            idleUntil { true }
+        }
         assertTrue(a.isFinishing)
         sc.pause().stop().destroy()
         idleUntil { server.store().all("operateLogs").isNotEmpty() }

@@ -23,6 +23,12 @@ class TmpCtrlSpeedTest {
         t = System.currentTimeMillis()
         repeat(20) { com.clj.fastble.BleManager.getInstance().write(null, "", "", ByteArray(1), null) }
         println("TMP 20 nullwrite " + (System.currentTimeMillis() - t))
+        t = System.currentTimeMillis()
+        val times = mutableListOf<Long>()
+        val before = c.table.received.size
+        repeat(20) { val a = System.nanoTime(); cu.write("A50B00"); times += (System.nanoTime() - a) / 1000000 }
+        println("TMP received " + (c.table.received.size - before) + " " + c.table.received.takeLast(30))
+        println("TMP 20 main-thread writes " + (System.currentTimeMillis() - t) + " " + times)
         val t0 = System.currentTimeMillis()
         cu.executor.execute { for (i in 0..49) { if (cu.write("A5" + cu.decimalToHex(i, 4)) == null) nulls++; n++ } }
         TestSupport.idleUntil(60000) { n == 50 }

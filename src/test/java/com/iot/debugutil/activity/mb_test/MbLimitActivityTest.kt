@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.mb_test.MbSteps.confirm
 import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.ladderNext
 import com.iot.debugutil.activity.mb_test.MbSteps.page
@@ -53,10 +54,10 @@ class MbLimitActivityTest {
         waitPage<MbLimiterInfoFragment>(a)
         assertEquals("F8020500010400", c.table.last("F802"))
         // S1 1 (conditions for the slow run: automatic mode), then 2, then 4.
-        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
+        idleUntil(T) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
         assertEquals(View.VISIBLE, (page(a) as MbLimitStateFragment).binding.tvReset.visibility)
         sc.pause().stop().destroy()
-        idleUntil { c.table.last("F802") == "F802FF00010100" }
+        idleUntil(T) { c.table.last("F802") == "F802FF00010100" }
     }
 
     @Test fun speedChoicesSendTheirModeCodeAndPickTheConditionText() {
@@ -66,15 +67,15 @@ class MbLimitActivityTest {
         ladderNext(a, app.getString(R.string.debug_ladder_top))
         waitPage<LimitModeFragment>(a).binding.autoFull.performClick()
         val floorPrompt = app.getString(R.string.mb_input_destfloor)
-        idleUntil { dialogWith(floorPrompt) != null }
+        idleUntil(T) { dialogWith(floorPrompt) != null }
         dialogWith(floorPrompt)!!.findViewById<EditText>(R.id.edit_display)!!.setText("5")
         dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
-        idleUntil { c.table.last("F802") == "F8020500010105" }
-        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_inspect_condition) }
+        idleUntil(T) { c.table.last("F802") == "F8020500010105" }
+        idleUntil(T) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_inspect_condition) }
         sc.pause().stop().destroy()
 
         // Instant: no automatic run offered; "full" is the rated-speed code 0x10.
-        idleUntil { c.table.last("F802") == "F802FF00010100" }
+        idleUntil(T) { c.table.last("F802") == "F802FF00010100" }
         val sc2 = open(2, "instant")
         val b = sc2.get()
         ladderNext(b, app.getString(R.string.debug_ladder_middle))
@@ -82,8 +83,8 @@ class MbLimitActivityTest {
         assertEquals(View.INVISIBLE, mode.binding.autoFull.visibility)
         mode.binding.speedFull.performClick()
         confirm(app.getString(R.string.mb_limit_full_speed_msg))
-        idleUntil { c.table.last("F802") == "F8020500011000" }
-        idleUntil(10000) { (page(b) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_auto_condition) }
+        idleUntil(T) { c.table.last("F802") == "F8020500011000" }
+        idleUntil(T) { (page(b) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_auto_condition) }
         sc2.pause().stop().destroy()
     }
 
@@ -94,9 +95,9 @@ class MbLimitActivityTest {
         val info = waitPage<MbLimiterInfoFragment>(a)
         assertEquals(app.getString(R.string.mb_limiter_reset_info), info.binding.tvMsg.text.toString())
         info.binding.tvReset.performClick()
-        idleUntil { info.binding.tvReset.visibility == View.GONE }
+        idleUntil(T) { info.binding.tvReset.visibility == View.GONE }
         assertEquals("F8020500014000", c.table.last("F802"))
-        idleUntil(10000) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
+        idleUntil(T) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
         (page(a) as MbLimitStateFragment).binding.tvReset.performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(MbLimitActivity::class.java.name, next.component!!.className)
@@ -112,7 +113,7 @@ class MbLimitActivityTest {
         ladderNext(a, app.getString(R.string.debug_ladder_middle))
         waitPage<LimitModeFragment>(a).binding.speedSlow.performClick()
         confirm(app.getString(R.string.mb_limit_gradual_msg))
-        idleUntil { dialogWith(app.getString(R.string.mb_test_unsupport)) != null }
+        idleUntil(T) { dialogWith(app.getString(R.string.mb_test_unsupport)) != null }
         assertTrue(page(a) is LimitModeFragment)
         assertNull(dialogWith(app.getString(R.string.mb_limit_gradual_msg)))
         sc.pause().stop().destroy()

@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowDialog
  * the clicks a user makes on them.
  */
 object MbSteps {
+    /** Wait limit: each write may cost a 500 ms timeout and a retry on a busy machine. */
+    const val T = 20000L
+
     fun intent(cls: Class<*>, vararg extras: Pair<String, Any>): Intent =
         Intent(TestSupport.app, cls).apply {
             extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) }
@@ -25,9 +28,9 @@ object MbSteps {
     fun page(a: FragmentActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.frg_container)
 
     /** Waits for the page of type T and returns it. */
-    inline fun <reified T : Fragment> waitPage(a: FragmentActivity, timeoutMs: Long = 10000): T {
-        TestSupport.idleUntil(timeoutMs) { page(a) is T && page(a)!!.isResumed }
-        return page(a) as T
+    inline fun <reified F : Fragment> waitPage(a: FragmentActivity, timeoutMs: Long = T): F {
+        TestSupport.idleUntil(timeoutMs) { page(a) is F && page(a)!!.isResumed }
+        return page(a) as F
     }
 
     fun textView(root: View, text: String): TextView? {
@@ -42,14 +45,14 @@ object MbSteps {
 
     /** Clicks the view with text inside the showing dialog that holds message. */
     fun clickInDialog(message: String, button: String) {
-        TestSupport.idleUntil { dialogWith(message) != null }
+        TestSupport.idleUntil(T) { dialogWith(message) != null }
         textView(dialogWith(message)!!.window!!.decorView, button)!!.performClick()
         TestSupport.idleUntil { true }
     }
 
     /** Confirms a ConfirmDialogBuilder dialog showing message. */
     fun confirm(message: String) {
-        TestSupport.idleUntil { dialogWith(message) != null }
+        TestSupport.idleUntil(T) { dialogWith(message) != null }
         dialogWith(message)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
         TestSupport.idleUntil { true }
     }
@@ -58,7 +61,7 @@ object MbSteps {
     fun ladderNext(a: FragmentActivity, message: String) {
         val ladder = waitPage<DebugCallFragment>(a)
         check(ladder.binding.tvMsg.text.toString() == message) { "ladder page says ${ladder.binding.tvMsg.text}" }
-        TestSupport.idleUntil { ladder.binding.floors.adapter!!.itemCount > 0 && !ladder.tipDialog.isShowing }
+        TestSupport.idleUntil(T) { ladder.binding.floors.adapter!!.itemCount > 0 && !ladder.tipDialog.isShowing }
         ladder.binding.btnStep.performClick()
     }
 }

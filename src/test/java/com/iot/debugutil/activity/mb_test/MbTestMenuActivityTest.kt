@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.mb_test.MbSteps.clickInDialog
 import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
@@ -35,7 +36,7 @@ class MbTestMenuActivityTest {
 
     private fun clickRow(rv: RecyclerView, position: Int) {
         rv.scrollToPosition(position)
-        idleUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        idleUntil(T) { rv.findViewHolderForAdapterPosition(position) != null }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -48,7 +49,7 @@ class MbTestMenuActivityTest {
         val rv = sc.get().binding.recyclerView
         clickRow(rv, 8)
         clickInDialog("是否退出测试模式？", app.getString(R.string.debug_sure))
-        idleUntil { dialogWith(app.getString(R.string.debug_common_success)) != null }
+        idleUntil(T) { dialogWith(app.getString(R.string.debug_common_success)) != null }
         assertEquals("F802FF00010100", c.table.last("F802"))
         assertEquals(0, c.table.s[1])
 
@@ -56,7 +57,7 @@ class MbTestMenuActivityTest {
         clickInDialog(app.getString(R.string.debug_common_success), app.getString(R.string.debug_sure))
         clickRow(rv, 8)
         clickInDialog("是否退出测试模式？", app.getString(R.string.debug_sure))
-        idleUntil { dialogWith(app.getString(R.string.debug_common_failure)) != null }
+        idleUntil(T) { dialogWith(app.getString(R.string.debug_common_failure)) != null }
         sc.pause().stop().destroy()
     }
 

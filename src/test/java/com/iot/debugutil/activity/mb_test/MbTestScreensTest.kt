@@ -4,6 +4,7 @@ import android.view.View
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.mb_test.MbSteps.confirm
 import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.ladderNext
 import com.iot.debugutil.activity.mb_test.MbSteps.page
@@ -52,16 +53,16 @@ class MbTestScreensTest {
         val start = waitPage<MbOspeedFragment>(a)
         start.binding.startTest.performClick()
         confirm(app.getString(R.string.mb_over_speed_confirm))
-        idleUntil { start.binding.startTest.tag == "next" }
+        idleUntil(T) { start.binding.startTest.tag == "next" }
         assertEquals("F8020400010100", c.table.last("F802"))
         assertEquals(View.VISIBLE, start.binding.tvAct2.visibility)
         start.binding.startTest.performClick()
         val state = waitPage<OspeedStateFragment>(a)
-        idleUntil(10000) { state.binding.tvState.text == passed }
+        idleUntil(T) { state.binding.tvState.text == passed }
         assertEquals(View.VISIBLE, state.binding.tvState.visibility)
         assertEquals("1.25m/s", a.binding.baseSpeed.speedValue.text.toString())
         sc.pause().stop().destroy()
-        idleUntil { c.table.last("F802") == "F802FF00010100" }
+        idleUntil(T) { c.table.last("F802") == "F802FF00010100" }
     }
 
     @Test fun refusedOverspeedStartSaysUnsupportedAndOffersNoNextStep() {
@@ -72,7 +73,7 @@ class MbTestScreensTest {
         val start = waitPage<MbOspeedFragment>(a)
         start.binding.startTest.performClick()
         confirm(app.getString(R.string.mb_over_speed_confirm))
-        idleUntil { dialogWith(app.getString(R.string.mb_test_unsupport)) != null }
+        idleUntil(T) { dialogWith(app.getString(R.string.mb_test_unsupport)) != null }
         assertEquals(null, start.binding.startTest.tag)
         assertEquals(View.GONE, start.binding.tvAct2.visibility)
         sc.pause().stop().destroy()
@@ -85,14 +86,14 @@ class MbTestScreensTest {
         ladderNext(a, app.getString(R.string.debug_ladder_sub_bottom))
         waitPage<TestPrepareFragment3>(a).binding.btnStep.performClick()
         confirm(app.getString(R.string.mb_ucmp_up_start_confirm))
-        idleUntil { c.table.last("F802") == "F8020200010100" }
-        idleUntil { (page(a) as? OspeedStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_ucmp_condition) }
+        idleUntil(T) { c.table.last("F802") == "F8020200010100" }
+        idleUntil(T) { (page(a) as? OspeedStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_ucmp_condition) }
         // S1 7: the page that lets the test go on.
         val last = waitPage<TestPrepareFragment4>(a)
         assertEquals(app.getString(R.string.sys_test_start), last.binding.btnStep.text.toString())
         last.binding.btnStep.performClick()
-        idleUntil { c.table.last("F802") == "F8020200010800" }
-        idleUntil(10000) { (page(a) as? OspeedStateFragment)?.binding?.tvStateBold?.text == passed }
+        idleUntil(T) { c.table.last("F802") == "F8020200010800" }
+        idleUntil(T) { (page(a) as? OspeedStateFragment)?.binding?.tvStateBold?.text == passed }
         sc.pause().stop().destroy()
     }
 
@@ -103,7 +104,7 @@ class MbTestScreensTest {
         ladderNext(a, app.getString(R.string.debug_ladder_sub_top))
         waitPage<TestPrepareFragment3>(a).binding.btnStep.performClick()
         confirm(app.getString(R.string.mb_ucmp_dn_start_confirm))
-        idleUntil { c.table.last("F802") == "F8020200010200" }
+        idleUntil(T) { c.table.last("F802") == "F8020200010200" }
         sc.pause().stop().destroy()
     }
 
@@ -112,7 +113,7 @@ class MbTestScreensTest {
         val sc = Robolectric.buildActivity(UCMPParamActivity::class.java, intent(UCMPParamActivity::class.java)).setup()
         val adapter = sc.get().binding.recyclerView.adapter as obvoNex.ParamAdapter
         assertEquals((0..8).map { "M$it" }, adapter.currentItems().map { it.paraNo })
-        idleUntil { c.table.last("Ah0A") != null && adapter.getItem(8).getValueInt() == 108 }
+        idleUntil(T) { c.table.last("Ah0A") != null && adapter.getItem(8).getValueInt() == 108 }
         assertEquals("Ah0A000009", c.table.last("Ah0A"))
         assertEquals(100, adapter.getItem(0).getValueInt())
         sc.pause().stop().destroy()
@@ -125,8 +126,8 @@ class MbTestScreensTest {
         ladderNext(a, app.getString(R.string.debug_ladder_sub_top))
         waitPage<StepTestPrepareFragment>(a).binding.btnStep.performClick()
         confirm(app.getString(R.string.static_brake_confirm))
-        idleUntil { c.table.last("F802") == "F8020100010100" }
-        idleUntil(10000) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == passed }
+        idleUntil(T) { c.table.last("F802") == "F8020100010100" }
+        idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == passed }
         sc.pause().stop().destroy()
     }
 
@@ -140,14 +141,14 @@ class MbTestScreensTest {
         assertEquals(View.GONE, a.binding.baseIo.ckIo3.visibility)
         val info = waitPage<BrakeInfoFragment>(a)
         assertEquals(app.getString(R.string.mb_brake_car_full), info.binding.tvMsg.text.toString())
-        idleUntil { a.binding.baseIo.ckIo1.isChecked }
+        idleUntil(T) { a.binding.baseIo.ckIo1.isChecked }
         assertTrue(!a.binding.baseIo.ckIo2.isChecked)
         info.binding.nextStep.performClick()
         ladderNext(a, app.getString(R.string.mb_ladder_go_top))
         waitPage<StepTestPrepareFragment>(a).binding.btnStep.performClick()
         confirm(app.getString(R.string.dynamic_brake2_dn_confirm))
-        idleUntil { c.table.last("F802") == "F8020100012000" }
-        idleUntil(10000) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.brake_dynamic_condition) }
+        idleUntil(T) { c.table.last("F802") == "F8020100012000" }
+        idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.brake_dynamic_condition) }
         sc.pause().stop().destroy()
     }
 
@@ -159,9 +160,9 @@ class MbTestScreensTest {
         ladderNext(a, app.getString(R.string.debug_ladder_middle))
         waitPage<TestPrepareFragment>(a).binding.btnStep.performClick()
         confirm(app.getString(R.string.seal_dynamic_dn_confirm))
-        idleUntil { c.table.last("F802") == "F8020000010400" }
-        idleUntil { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.seal_dynamic_test_condition) }
-        idleUntil(10000) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == passed }
+        idleUntil(T) { c.table.last("F802") == "F8020000010400" }
+        idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.seal_dynamic_test_condition) }
+        idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == passed }
         assertEquals("1.25m/s", a.binding.baseSpeed.speedValue.text.toString())
         sc.pause().stop().destroy()
     }
@@ -173,9 +174,9 @@ class MbTestScreensTest {
         val a = sc.get()
         ladderNext(a, app.getString(R.string.sys_balance_full_msg))
         waitPage<TestPrepareFragment2>(a).binding.btnStep.performClick()
-        idleUntil { c.table.last("F802") == "F8020300010200" }
+        idleUntil(T) { c.table.last("F802") == "F8020300010200" }
         val result = waitPage<BalanceResultPage>(a)
-        idleUntil { result.binding.tvParam.text.toString() == "F40=47%" }
+        idleUntil(T) { result.binding.tvParam.text.toString() == "F40=47%" }
         sc.pause().stop().destroy()
     }
 }

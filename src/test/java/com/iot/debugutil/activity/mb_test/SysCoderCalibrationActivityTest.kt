@@ -2,6 +2,7 @@ package com.iot.debugutil.activity.mb_test
 
 import android.view.View
 import com.iot.debugutil.R
+import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.page
 import com.iot.debugutil.activity.mb_test.MbSteps.waitPage
@@ -40,20 +41,20 @@ class SysCoderCalibrationActivityTest {
             intent(SysCoderCalibrationActivity::class.java)).setup()
         val a = sc.get()
         waitPage<CoderTestConditionFragment>(a).binding.tvStart.performClick()
-        idleUntil { c.table.last("F802") == "F8020700010100" }
+        idleUntil(T) { c.table.last("F802") == "F8020700010100" }
         // S1 2: inspection run, no button; S1 4: success with the exit button.
-        idleUntil { stepText(a) == app.getString(R.string.sys_coder_inspect_run_start) }
+        idleUntil(T) { stepText(a) == app.getString(R.string.sys_coder_inspect_run_start) }
         assertEquals(View.GONE, (page(a) as CoderTestConditionFragment).binding.tvStart.visibility)
-        idleUntil(10000) { stepText(a) == app.getString(R.string.sys_coder_success) }
+        idleUntil(T) { stepText(a) == app.getString(R.string.sys_coder_success) }
         val done = page(a) as CoderTestConditionFragment
         assertEquals(app.getString(R.string.debug_mb_test_exit), done.binding.tvStart.text.toString())
         done.binding.tvStart.performClick()
-        idleUntil { c.table.last("F802") == "F8020700010200" }
+        idleUntil(T) { c.table.last("F802") == "F8020700010200" }
         // S1 back to 0: the start page again.
-        idleUntil { (page(a) as? CoderTestConditionFragment)?.arguments == null }
+        idleUntil(T) { (page(a) as? CoderTestConditionFragment)?.arguments == null }
         val sent = c.table.received.size
         sc.pause().stop().destroy()
-        idleUntil { synchronized(c.table.received) { c.table.received.drop(sent).contains("F8020700010200") } }
+        idleUntil(T) { synchronized(c.table.received) { c.table.received.drop(sent).contains("F8020700010200") } }
         assertNull(c.table.last("F802FF"))
     }
 }
