@@ -6,7 +6,9 @@ import com.elrivel.baselib.view.MsgActivity
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,12 @@ class CommonUtilWriteTest {
         assertEquals("F50C590100", c.table.last("F5"))
         assertEquals(listOf("start", "Ah000000010100"), callbacks { cu.writeSingle("Ah00000001", it) })
         assertEquals("A9250101080000", cu.convertHexString(cu.writeSingle("A9")))
+        // a run of reads: each reply releases its writer at once, none waits for the 2 s timeout
+        repeat(100) {
+            val start = System.nanoTime()
+            assertNotNull(cu.write(ProtocolUtil().getProto("A50B00")))
+            assertTrue("read $it waited for the timeout", System.nanoTime() - start < 1_000_000_000)
+        }
     }
 
     @Test
