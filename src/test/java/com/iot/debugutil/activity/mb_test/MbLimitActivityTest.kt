@@ -36,7 +36,7 @@ class MbLimitActivityTest {
     @Before fun setUp() {
         c = TestSupport.controller()
         TestSupport.connect(c)
-        c.table.holdPolls = 1
+        MbSteps.prepare(c)
     }
 
     @After fun tearDown() = TestSupport.tearDown()

@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elrivel.baselib.tools.MainStatueFlag
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import obvoNex.DebugCallFragment
 import org.robolectric.shadows.ShadowDialog
+import stubs.controller.ElevatorController
 
 /**
  * Test helpers for the MB test screens: the step page in frg_container, the dialogs shown and
@@ -19,6 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 object MbSteps {
     /** Wait limit: each write may cost a 500 ms timeout and a retry on a busy machine. */
     const val T = 20000L
+
+    /** Each test step held one extra poll; the board reads as logged in to a batch (Ah) board, as
+     * after the hub's login, so the floor page reads its displays in two Ah06 reads. */
+    fun prepare(c: ElevatorController) {
+        c.table.holdPolls = 1
+        MainStatueFlag.protoSoftware = true
+    }
 
     fun intent(cls: Class<*>, vararg extras: Pair<String, Any>): Intent =
         Intent(TestSupport.app, cls).apply {

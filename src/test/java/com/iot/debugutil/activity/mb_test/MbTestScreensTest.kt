@@ -41,7 +41,7 @@ class MbTestScreensTest {
     @Before fun setUp() {
         c = TestSupport.controller()
         TestSupport.connect(c)
-        c.table.holdPolls = 1
+        MbSteps.prepare(c)
     }
 
     @After fun tearDown() = TestSupport.tearDown()

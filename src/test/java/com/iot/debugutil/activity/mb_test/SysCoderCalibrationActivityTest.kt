@@ -28,7 +28,7 @@ class SysCoderCalibrationActivityTest {
     @Before fun setUp() {
         c = TestSupport.controller()
         TestSupport.connect(c)
-        c.table.holdPolls = 1
+        MbSteps.prepare(c)
     }
 
     @After fun tearDown() = TestSupport.tearDown()
