@@ -321,9 +321,18 @@ final class Endpoints {
                 || contains(e, "address", filter) || contains(e, "note", filter));
     }
 
+    /** The elevators the filter finds, each marked "match" when the controller's EIDs hold its note. */
     private Reply elevatorList(Call c) {
+        String eids = trim(c.q("eidHex")).replace("|", "").toUpperCase(Locale.ROOT);
+        JsonArray records = new JsonArray();
+        for (JsonObject e : elevators(c)) {
+            JsonObject r = e.deepCopy();
+            String note = str(e, "note").toUpperCase(Locale.ROOT);
+            r.addProperty("match", !note.isEmpty() && eids.contains(note));
+            records.add(r);
+        }
         JsonObject o = new JsonObject();
-        o.add("records", toArray(elevators(c)));
+        o.add("records", records);
         return Reply.json(o);
     }
 
