@@ -63,11 +63,18 @@ public class ElevatorController {
         return t;
     });
     private final ByteArrayOutputStream rx = new ByteArrayOutputStream();
+    /** The command frame last handed to the radio thread, until its answer has been sent, and
+     * when it came. */
+    private byte[] inFlight;
+    private long inFlightAt;
     private volatile BluetoothGatt gatt;
     private volatile BluetoothGattCallback app;
     private volatile BluetoothGattCharacteristic notify;
     private volatile boolean notifying;
     private volatile int mtu = 23;
+
+    /** Age from which the same command again, its answer not yet sent, is the app's retry. */
+    private static final long RETRY_AGE = 250;
 
     private ElevatorController(BluetoothDevice device) {
         this.device = device;
@@ -157,7 +164,28 @@ public class ElevatorController {
                 if (b == 0x03) {
                     byte[] frame = rx.toByteArray();
                     rx.reset();
-                    if (frame[0] == 0x02) radio.execute(() -> answer(frame));
+                    if (frame[0] != 0x02) continue;
+                    if (frame.length > 4 && frame[1] == 0x1B) {
+                        radio.execute(() -> answer(frame));
+                    } else if (!Arrays.equals(frame, inFlight) || System.currentTimeMillis() - inFlightAt < RETRY_AGE) {
+                        // The app sends a command again when its answer is over its write timeout
+                        // (400 ms or more) late. The stand-in loses no frame, so that only happens
+                        // when this host stalled its thread; the answer under way serves the
+                        // retry, which goes unanswered: answering it as well would hand the extra
+                        // reply to the app's next write, and every later write the reply of the one
+                        // before. (The same command sent again at once after its answer is a new one.)
+                        inFlight = frame;
+                        inFlightAt = System.currentTimeMillis();
+                        radio.execute(() -> {
+                            try {
+                                answer(frame);
+                            } finally {
+                                synchronized (rx) {
+                                    if (inFlight == frame) inFlight = null;
+                                }
+                            }
+                        });
+                    }
                 }
             }
         }

@@ -16,6 +16,7 @@ import com.elrivel.baselib.tools.MqttServerManager
 import com.elrivel.baselib.tools.SPTool
 import com.google.gson.JsonParser
 import obvoNex.ApiClient
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -125,11 +126,23 @@ object TestSupport {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** For @After: stops the stand-in and the app's worker threads. */
+    /** For @After: stops the stand-in and the app's worker threads; the test's link reads as down
+     * from now on. */
     fun tearDown() {
         controller?.close()
         controller = null
         stopWorkers()
+        dropLink()
+    }
+
+    /** The app's BleService of the test that ends forgets its device, so it reads as not connected.
+     * A poll loop the test leaves running (a fragment destroyed before it was resumed keeps
+     * isActive true; a loop interrupted inside a write swallows the interrupt) would otherwise
+     * write through the next test's BleManager to its stand-in, which has the same address, and
+     * the replies would reach the next test's BleService as answers to its own writes. */
+    private fun dropLink() {
+        val old = BleService::class.java.getDeclaredField("bleService").apply { isAccessible = true }.get(null)
+        if (old != null) BleService::class.java.getDeclaredField("bleDevice").apply { isAccessible = true }.set(old, null)
     }
 
     /** Stops CommonUtil's executor; work a screen of a finished test still hands it is dropped. */
@@ -146,6 +159,11 @@ object TestSupport {
      * initialises CommonUtil with this test's Application (controller() calls it). */
     fun resetLink() {
         stopWorkers()
+        dropLink()
+        // A MAIN-mode post from a worker thread still queued when the last test's looper was reset
+        // keeps EventBus's main poster marked busy for good (no such event is delivered again),
+        // and the screens a test left open stay subscribed: each test starts from a fresh bus.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         BleManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         BleService::class.java.getDeclaredField("bleService").apply { isAccessible = true }.set(null, null)
         CommonUtil.instance = null

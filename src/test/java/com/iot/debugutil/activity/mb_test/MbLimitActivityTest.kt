@@ -5,10 +5,12 @@ import android.widget.EditText
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.mb_test.MbSteps.confirm
 import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.HELD
 import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.ladderNext
 import com.iot.debugutil.activity.mb_test.MbSteps.page
+import com.iot.debugutil.activity.mb_test.MbSteps.statusHeld
 import com.iot.debugutil.activity.mb_test.MbSteps.waitPage
 import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
@@ -50,8 +52,10 @@ class MbLimitActivityTest {
         val a = sc.get()
         ladderNext(a, app.getString(R.string.debug_ladder_top))
         waitPage<LimitModeFragment>(a).binding.speedSlow.performClick()
-        confirm(app.getString(R.string.mb_limit_gradual_msg))
-        waitPage<MbLimiterInfoFragment>(a)
+        statusHeld(c) {
+            confirm(app.getString(R.string.mb_limit_gradual_msg))
+            waitPage<MbLimiterInfoFragment>(a)
+        }
         assertEquals("F8020500010400", c.table.last("F802"))
         // S1 1 (conditions for the slow run: automatic mode), then 2, then 4.
         idleUntil(T) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_passed) }
@@ -61,6 +65,8 @@ class MbLimitActivityTest {
     }
 
     @Test fun speedChoicesSendTheirModeCodeAndPickTheConditionText() {
+        // The board stays on its conditions step (S1 1), whose text this test reads.
+        c.table.holdPolls = HELD
         // Gradual: the automatic full-speed run takes a destination floor (low byte 01, high byte floor).
         val sc = open(1, "gradual")
         val a = sc.get()
@@ -69,8 +75,12 @@ class MbLimitActivityTest {
         val floorPrompt = app.getString(R.string.mb_input_destfloor)
         idleUntil(T) { dialogWith(floorPrompt) != null }
         dialogWith(floorPrompt)!!.findViewById<EditText>(R.id.edit_display)!!.setText("5")
-        dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
-        idleUntil(T) { c.table.last("F802") == "F8020500010105" }
+        // The accepted start is seen (its test mode stored) before the first status poll.
+        statusHeld(c) {
+            dialogWith(floorPrompt)!!.findViewById<View>(R.id.tv_sure)!!.performClick()
+            idleUntil(T) { c.table.last("F802") == "F8020500010105" }
+            waitPage<MbLimiterInfoFragment>(a)
+        }
         idleUntil(T) { (page(a) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_inspect_condition) }
         sc.pause().stop().destroy()
 
@@ -82,8 +92,11 @@ class MbLimitActivityTest {
         val mode = waitPage<LimitModeFragment>(b)
         assertEquals(View.INVISIBLE, mode.binding.autoFull.visibility)
         mode.binding.speedFull.performClick()
-        confirm(app.getString(R.string.mb_limit_full_speed_msg))
-        idleUntil(T) { c.table.last("F802") == "F8020500011000" }
+        statusHeld(c) {
+            confirm(app.getString(R.string.mb_limit_full_speed_msg))
+            idleUntil(T) { c.table.last("F802") == "F8020500011000" }
+            waitPage<MbLimiterInfoFragment>(b)
+        }
         idleUntil(T) { (page(b) as? MbLimitStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_limit_auto_condition) }
         sc2.pause().stop().destroy()
     }

@@ -29,6 +29,23 @@ object MbSteps {
         MainStatueFlag.protoSoftware = true
     }
 
+    /** For c.table.holdPolls: the stand-in's test step stays where it is (a test that waits for a
+     * step shown for a single poll holds it, and sets holdPolls back to 1 once it has seen it). */
+    const val HELD = Int.MAX_VALUE
+
+    /** Runs block while the board reports no status words (Ah01 answered with a count of 0; the
+     * stand-in's steps wait meanwhile), so the page a screen opens on an accepted start is not
+     * replaced by a status poll before the test has seen it: the poll may read S1 1 right after
+     * the start, and both page changes then run in one idle step. Clears the table's answers. */
+    inline fun <R> statusHeld(c: ElevatorController, block: () -> R): R {
+        c.table.answer("Ah01", "Ah01000000")
+        try {
+            return block()
+        } finally {
+            c.table.clearAnswers()
+        }
+    }
+
     fun intent(cls: Class<*>, vararg extras: Pair<String, Any>): Intent =
         Intent(TestSupport.app, cls).apply {
             extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) }

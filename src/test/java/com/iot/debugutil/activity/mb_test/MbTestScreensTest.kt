@@ -4,6 +4,7 @@ import android.view.View
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.mb_test.MbSteps.confirm
 import com.iot.debugutil.activity.mb_test.MbSteps.dialogWith
+import com.iot.debugutil.activity.mb_test.MbSteps.HELD
 import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.ladderNext
@@ -80,6 +81,7 @@ class MbTestScreensTest {
     }
 
     @Test fun ucmpUpTestWaitsForItsFinalStartBeforePassing() {
+        c.table.holdPolls = HELD
         val sc = Robolectric.buildActivity(UCMPTestActivity::class.java,
             intent(UCMPTestActivity::class.java, "mode" to 4, "title" to "up")).setup()
         val a = sc.get()
@@ -88,6 +90,7 @@ class MbTestScreensTest {
         confirm(app.getString(R.string.mb_ucmp_up_start_confirm))
         idleUntil(T) { c.table.last("F802") == "F8020200010100" }
         idleUntil(T) { (page(a) as? OspeedStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.mb_ucmp_condition) }
+        c.table.holdPolls = 1
         // S1 7: the page that lets the test go on.
         val last = waitPage<TestPrepareFragment4>(a)
         assertEquals(app.getString(R.string.sys_test_start), last.binding.btnStep.text.toString())
@@ -134,6 +137,7 @@ class MbTestScreensTest {
     @Test fun dynamicBrakeModesShowTheBrakeContactsAndSendTheirBit() {
         // AD byte 5 (chars 7..9): bit 2 = brake, bits 3/4 = brake switch.
         c.table.bodies["AD"] = "AD00000" + "04" + "000"
+        c.table.holdPolls = HELD
         val sc = Robolectric.buildActivity(BrakeDynamicActivity::class.java,
             intent(BrakeDynamicActivity::class.java, "mode" to 4, "title" to "brake 2 down")).setup()
         val a = sc.get()
@@ -153,6 +157,7 @@ class MbTestScreensTest {
     }
 
     @Test fun sealTestShowsTheRollawaySpeed() {
+        c.table.holdPolls = HELD
         val sc = Robolectric.buildActivity(SealTestActivity::class.java,
             intent(SealTestActivity::class.java, "mode" to 2, "title" to "seal down")).setup()
         val a = sc.get()
@@ -162,6 +167,7 @@ class MbTestScreensTest {
         confirm(app.getString(R.string.seal_dynamic_dn_confirm))
         idleUntil(T) { c.table.last("F802") == "F8020000010400" }
         idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == app.getString(R.string.seal_dynamic_test_condition) }
+        c.table.holdPolls = 1
         idleUntil(T) { (page(a) as? BrakeStateFragment)?.binding?.tvStateBold?.text == passed }
         assertEquals("1.25m/s", a.binding.baseSpeed.speedValue.text.toString())
         sc.pause().stop().destroy()

@@ -2,6 +2,7 @@ package com.iot.debugutil.activity.mb_test
 
 import android.view.View
 import com.iot.debugutil.R
+import com.iot.debugutil.activity.mb_test.MbSteps.HELD
 import com.iot.debugutil.activity.mb_test.MbSteps.T
 import com.iot.debugutil.activity.mb_test.MbSteps.intent
 import com.iot.debugutil.activity.mb_test.MbSteps.page
@@ -37,14 +38,18 @@ class SysCoderCalibrationActivityTest {
         (page(a) as? CoderTestConditionFragment)?.takeIf { it.arguments != null }?.binding?.tvMsg?.text?.toString()
 
     @Test fun calibrationRunsToSuccessExitsAndStopsOnLeaving() {
+        c.table.holdPolls = HELD
         val sc = Robolectric.buildActivity(SysCoderCalibrationActivity::class.java,
             intent(SysCoderCalibrationActivity::class.java)).setup()
         val a = sc.get()
         waitPage<CoderTestConditionFragment>(a).binding.tvStart.performClick()
         idleUntil(T) { c.table.last("F802") == "F8020700010100" }
-        // S1 2: inspection run, no button; S1 4: success with the exit button.
+        // S1 2: inspection run, no button; S1 4: success with the exit button. Each step is held
+        // until it has been seen.
+        c.table.setStep(2)
         idleUntil(T) { stepText(a) == app.getString(R.string.sys_coder_inspect_run_start) }
         assertEquals(View.GONE, (page(a) as CoderTestConditionFragment).binding.tvStart.visibility)
+        c.table.setStep(4)
         idleUntil(T) { stepText(a) == app.getString(R.string.sys_coder_success) }
         val done = page(a) as CoderTestConditionFragment
         assertEquals(app.getString(R.string.debug_mb_test_exit), done.binding.tvStart.text.toString())
