@@ -22,9 +22,11 @@ while read -r line; do
   line="${line%%#*}"; line="$(echo "$line" | xargs)"
   [ -n "$line" ] && EXCLUDES+=("--exclude=/$line")
 done < build/excluded-sources.txt
-rsync -a --delete "${EXCLUDES[@]}" src/main/java/ $T/src/
-# Replacements for libraries that no registry serves (see README) build with the app.
-[ -d stubs/src/main/java ] && rsync -a stubs/src/main/java/ $T/src/
+# Replacements for libraries that no registry serves (see README) build with the app; one rsync,
+# so --delete keeps them.
+SRCS=(src/main/java/)
+[ -d stubs/src/main/java ] && SRCS+=(stubs/src/main/java/)
+rsync -a --delete "${EXCLUDES[@]}" "${SRCS[@]}" $T/src/
 
 # ---- 1-2, skipped when unchanged ----
 STAMP=$T/prepare.stamp

@@ -39,7 +39,7 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
         // newInstance() (no arguments) is the start page; newInstance(type, msg) is a step page.
         if (arguments == null) {
             binding.tvStart.setOnClickListener {
-                startTest()
+                startTest(1)
             }
             return
         }
@@ -48,8 +48,9 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
         binding.tvStart.text = getString(R.string.debug_mb_test_exit)
         binding.tvMsg.text = msg
         binding.tvMsg.gravity = Gravity.CENTER
+        // Exit: the same command with 2, which ends the calibration.
         binding.tvStart.setOnClickListener {
-            runTest()
+            startTest(2)
         }
     }
 
@@ -57,11 +58,11 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
         return R.layout.coder_test_condition_view
     }
 
-    private fun startTest() {
+    private fun startTest(value: Int) {
         commonUtil.executor.execute {
-            // The command is "F8" followed by 2, 7, the literal "01" and 1. Each number goes
-            // through decimalToHex with the width given.
-            commonUtil.write("F8"+commonUtil.decimalToHex(2,2)+commonUtil.decimalToHex(7,4)+"01"+commonUtil.decimalToHex(1,4),object :BtUtil(){
+            // The command is "F8" followed by 2, 7, the literal "01" and value (1 starts, 2 ends).
+            // Each number goes through decimalToHex with the width given.
+            commonUtil.write("F8"+commonUtil.decimalToHex(2,2)+commonUtil.decimalToHex(7,4)+"01"+commonUtil.decimalToHex(value,4),object :BtUtil(){
                 override fun onError(errorMsg: String) {
                     ConfirmDialogBuilder(getString(R.string.mb_test_unsupport), requireContext()) {
                     }.show()
@@ -81,37 +82,6 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
                     tipDialog.dismiss()
                 }
 
-            })
-        }
-    }
-
-    fun runTest(){
-        commonUtil.executor.execute {
-            val order = "F8" + commonUtil.decimalToHex(2, 2) + commonUtil.decimalToHex(7, 4) + "01" + commonUtil.decimalToHex(2, 4)
-            commonUtil.write(order,object : BtUtil() {
-                override fun onError(errorMsg: String?) {
-                    // errorMsg is ignored: every failure is reported as the test being
-                    // unsupported.
-                    ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){}.show()
-                    tipDialog.dismiss()
-                }
-
-                override fun onStart() {
-                    tipDialog.show()
-                }
-
-                override fun onSuccess(data: ByteArray?) {
-                    if (data == null){
-                        onError(getString(R.string.sys_unable_func))
-                    } else {
-                        // A reply of 10 bytes or fewer counts as failure, as does a null reply.
-                        if (data.size <= 10){
-                            onError(getString(R.string.sys_unable_func))
-                        }
-                    }
-                    // Runs on every success path, even after onError has already dismissed.
-                    tipDialog.dismiss()
-                }
             })
         }
     }

@@ -283,21 +283,13 @@ class ObvoNexRepository {
 
 
     // 自有应用与其他应用都使用 DebugApiService
-    private val apiLazy = lazy {
-        if (setOf("com.elrivel.netofthings","com.iot.nbhd","com.iot.da").contains(CommonUtil.getInstance().app.packageName))
-            ApiClient.getInstance().retrofit.create(DebugApiService::class.java)
-        else ApiClient.getInstance().retrofit.create(DebugApiService::class.java)
-    }
+    private val apiLazy = lazy { ApiClient.getInstance().retrofit.create(DebugApiService::class.java) }
 
     /**
-     * This uses the same package rule as apiLazy but is bound to a separate base URL. Only the
-     * change-order and manifest calls go through it.
+     * The same API bound to a separate base URL. Only the change-order and manifest calls go
+     * through it.
      */
-    private val dqApiLazy = lazy {
-        if (setOf("com.elrivel.netofthings","com.iot.nbhd","com.iot.da").contains(CommonUtil.getInstance().app.packageName))
-            ApiClient.getInstance().createRetrofit(dqServer()).create(DebugApiService::class.java)
-        else  ApiClient.getInstance().createRetrofit(dqServer()).create(DebugApiService::class.java)
-    }
+    private val dqApiLazy = lazy { ApiClient.getInstance().createRetrofit(dqServer()).create(DebugApiService::class.java) }
 
     /**
      * Base URL of the change-order host: the DqHostUrl preference when it starts with "http", else

@@ -40,6 +40,14 @@ public abstract class BaseBtService {
     CountDownLatch countDownLatch;
     byte[] readData;
 
+    /** Releases the writer waiting for a reply, if any. The field is cleared before the release:
+     * the released writer may set its next latch at once, and a later clear would drop it. */
+    void releaseLatch() {
+        CountDownLatch released = countDownLatch;
+        countDownLatch = null;
+        if (released != null) released.countDown();
+    }
+
     public abstract boolean isConnected();
 
     public abstract boolean writeConfig(byte[] datas);
@@ -254,13 +262,7 @@ public abstract class BaseBtService {
                         Logger.e("门机调试数据 === " + new ProtocolUtil().bytesToHexString(readData));
                         // Only the first valid reply releases the latch; nulling it keeps later
                         // frames from counting down an already released latch.
-                        if (countDownLatch != null) {
-                            // Cleared before the release: the released writer may set its next
-                            // latch at once, and a later clear would drop it.
-                            CountDownLatch released = countDownLatch;
-                            countDownLatch = null;
-                            released.countDown();
-                        }
+                        releaseLatch();
                     }
                 } else if (needDecoded.length > 4 && (needDecoded[1] == (byte) 0x00 && needDecoded[2] == (byte) 0x00)) {  // 判断部件认证 00 为部件认证
                     // Bytes 1 and 2 both 0x00 mark part-authentication frames.
@@ -268,11 +270,7 @@ public abstract class BaseBtService {
                         readData = decode234(needDecoded);
                         CommonUtil.getInstance().getListener().onLog("接收部件认证数据====" + new ProtocolUtil().bytesToHexString(readData));
                         Logger.e("部件认证数据 === " + new ProtocolUtil().bytesToHexString(readData));
-                        if (countDownLatch != null) {
-                            CountDownLatch released = countDownLatch;
-                            countDownLatch = null;
-                            released.countDown();
-                        }
+                        releaseLatch();
                     }
                 } else if (needDecoded.length >= 10 && (needDecoded[3] == (byte) 0x67)) { // 判断 flash 数据 67
                     Logger.e("Flash数据 === " + new ProtocolUtil().bytesToHexString(needDecoded));
@@ -284,21 +282,13 @@ public abstract class BaseBtService {
                         readData = null;
                     }
 
-                    if (countDownLatch != null) {
-                        CountDownLatch released = countDownLatch;
-                        countDownLatch = null;
-                        released.countDown();
-                    }
+                    releaseLatch();
                 } else {
                     // Any other frame with a bad checksum leaves readData unchanged and the latch
                     // held, so the waiter runs to its timeout.
                     if (checkSum(needDecoded)) {
                         readData = decode234(needDecoded);
-                        if (countDownLatch != null) {
-                            CountDownLatch released = countDownLatch;
-                            countDownLatch = null;
-                            released.countDown();
-                        }
+                        releaseLatch();
                     }
 
                 }

@@ -98,16 +98,9 @@ public class BleService extends BaseBtService {
                             // readData must be set before the countdown so the released thread
                             // returns this frame.
                             readData = data;
-                            if (countDownLatch != null) {
-                                CountDownLatch released = countDownLatch;
-                                // Clearing the field means later frames only overwrite readData
-                                // and release nothing until the next write creates a new latch.
-                                // It is cleared before the release, so the released writer's next
-                                // latch is never overwritten.
-                                countDownLatch = null;
-                                released.countDown();
-
-                            }
+                            // Clearing the latch means later frames only overwrite readData
+                            // and release nothing until the next write creates a new latch.
+                            releaseLatch();
                         } else {
                             decode(data);
                         }

@@ -131,15 +131,19 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
         // While an overlay is shown, the back key only removes it and consumes the event. The
         // activity closes only on a back press with no overlay.
         return if (isFragmentShown && keyCode == KeyEvent.KEYCODE_BACK) {
-            supportFragmentManager.beginTransaction().apply {
-                currentFragment?.let { remove(it) }
-            }.commit()
-            binding.fragmentContainerView.visibility = View.GONE
-            isFragmentShown = false
+            closeOverlay()
             true
         } else {
             super.onKeyDown(keyCode, event)
         }
+    }
+
+    private fun closeOverlay() {
+        supportFragmentManager.beginTransaction().apply {
+            currentFragment?.let { remove(it) }
+        }.commit()
+        binding.fragmentContainerView.visibility = View.GONE
+        isFragmentShown = false
     }
 
     override fun initView() {
@@ -151,11 +155,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
             // The top-bar back button clears the overlay container instead of leaving, matching
             // the back key while an overlay is open.
             if (isFragmentShown) {
-                supportFragmentManager.beginTransaction().apply {
-                    currentFragment?.let { remove(it) }
-                }.commit()
-                binding.fragmentContainerView.visibility = View.GONE
-                isFragmentShown = false
+                closeOverlay()
             } else {
                 onBackPressedDispatcher.onBackPressed()
             }
