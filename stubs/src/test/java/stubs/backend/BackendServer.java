@@ -116,12 +116,6 @@ public final class BackendServer {
         static Reply text(String s) {
             return new Reply(200, "text/plain; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
         }
-
-        static Reply ok() {
-            JsonObject o = new JsonObject();
-            o.addProperty("success", true);
-            return json(o);
-        }
     }
 
     interface Handler {

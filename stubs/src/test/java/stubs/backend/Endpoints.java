@@ -406,10 +406,11 @@ final class Endpoints {
     private Reply paramFileTree(Call c, boolean platform) {
         int tenantId = platform ? 0 : c.session.get("tenantId").getAsInt();
         JsonArray folders = new JsonArray();
+        List<JsonObject> files = store.all("paramFiles");
         for (JsonObject e : store.all("elevators")) {
             int elevatorId = intOf(e, "id");
             JsonArray childs = new JsonArray();
-            for (JsonObject f : store.all("paramFiles")) {
+            for (JsonObject f : files) {
                 if (intOf(f, "elevatorId") == elevatorId && intOf(f, "tenantId") == tenantId && !bool(f, "isDeleted")) {
                     childs.add(fileBean(c, f));
                 }
@@ -832,12 +833,6 @@ final class Endpoints {
         o.addProperty("current", pageNum);
         o.addProperty("pages", (all.size() + pageSize - 1) / pageSize);
         return o;
-    }
-
-    private static JsonArray toArray(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : list) a.add(o);
-        return a;
     }
 
     private static Reply okWithId(int id) {

@@ -37,10 +37,6 @@ public final class JsonStore {
         }
     }
 
-    public File filesDir() {
-        return filesDir;
-    }
-
     /** Copies of all records of a collection (empty when it has none). */
     public synchronized List<JsonObject> all(String name) {
         List<JsonObject> out = new ArrayList<>();

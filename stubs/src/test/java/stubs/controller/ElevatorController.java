@@ -52,10 +52,6 @@ public class ElevatorController {
     /** The operator-panel (TT) side of the controller: frames that start STX ESC go to it. */
     public TtPanel tt = new TtPanel();
     public final BluetoothDevice device;
-    /** False: connection attempts are refused (the app gets onConnectFail, ConnectStatue 4). */
-    public volatile boolean accepting = true;
-    /** Frames whose length or checksum was wrong (not answered). */
-    public volatile int badFrames;
 
     private final ExecutorService radio = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "controller-stand-in");
@@ -146,13 +142,7 @@ public class ElevatorController {
         synchronized (rx) {
             rx.reset();
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (accepting) {
-                shadow.notifyConnection(ADDRESS);
-            } else {
-                app.onConnectionStateChange(g, 133, BluetoothProfile.STATE_DISCONNECTED);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(ADDRESS));
     }
 
     /** Bytes written to the command characteristic: a frame runs from STX (02) to ETX (03). */
@@ -166,7 +156,7 @@ public class ElevatorController {
                     rx.reset();
                     if (frame[0] != 0x02) continue;
                     if (frame.length > 4 && frame[1] == 0x1B) {
-                        radio.execute(() -> answer(frame));
+                        radio.execute(() -> tt.onFrame(this, frame));
                     } else if (!Arrays.equals(frame, inFlight) || System.currentTimeMillis() - inFlightAt < RETRY_AGE) {
                         // The app sends a command again when its answer is over its write timeout
                         // (400 ms or more) late. The stand-in loses no frame, so that only happens
@@ -192,15 +182,8 @@ public class ElevatorController {
     }
 
     private void answer(byte[] frame) {
-        if (frame.length > 4 && frame[1] == 0x1B) {
-            tt.onFrame(this, frame);
-            return;
-        }
         String cmd = command(frame);
-        if (cmd == null) {
-            badFrames++;
-            return;
-        }
+        if (cmd == null) return;
         String body = table.reply(cmd);
         if (body != null) {
             push(new stepLibaa().stepLibac(body));
@@ -214,18 +197,24 @@ public class ElevatorController {
         for (int i = 1; i < frame.length - 3; i++) sum += frame[i] & 0xFF;
         String check = new String(frame, frame.length - 3, 2, StandardCharsets.ISO_8859_1);
         if (!check.equals(String.format("%02X", sum & 0xFF))) return null;
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int i = 3; i < frame.length - 3; i++) {
+        String cmd = unescape(frame, 3, frame.length - 3);
+        String len = new String(frame, 1, 2, StandardCharsets.ISO_8859_1);
+        return len.equals(String.format("%02X", cmd.length() & 0xFF)) ? cmd : null;
+    }
+
+    /** frame[from..to) with its escapes undone: 04 06 is 02, 04 07 is 03, 04 and any other byte is
+     * that byte. One char a byte. */
+    static String unescape(byte[] frame, int from, int to) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = from; i < to; i++) {
             byte b = frame[i];
-            if (b == 0x04 && i + 1 < frame.length - 3) {
+            if (b == 0x04 && i + 1 < to) {
                 byte e = frame[++i];
                 b = e == 0x06 ? 0x02 : e == 0x07 ? 0x03 : e;
             }
-            body.write(b);
+            out.write(b);
         }
-        String cmd = body.toString(StandardCharsets.ISO_8859_1);
-        String len = new String(frame, 1, 2, StandardCharsets.ISO_8859_1);
-        return len.equals(String.format("%02X", cmd.length() & 0xFF)) ? cmd : null;
+        return out.toString(StandardCharsets.ISO_8859_1);
     }
 
     /** Passes every GATT callback on to the app's, watching the writes and the link. */

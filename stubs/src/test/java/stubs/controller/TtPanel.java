@@ -46,16 +46,11 @@ public class TtPanel {
     private char[] digits = new char[0];
     private boolean transferring;
     private String lastScreen;
-    private ElevatorController ctl;
 
     public void onFrame(ElevatorController c, byte[] frame) {
         String body = body(frame);
-        if (body == null) {
-            c.badFrames++;
-            return;
-        }
+        if (body == null) return;
         received.add(body);
-        ctl = c;
         char mode = body.charAt(0);
         if (mode == 'I') {
             screen = "menu";
@@ -94,7 +89,7 @@ public class TtPanel {
                     screen = "login";
                     digits = "00000000".toCharArray();
                     cursorCol = 4;
-                    return login("");
+                    return login(c, "");
                 } else return null;
                 return func();
             case "login":
@@ -103,8 +98,8 @@ public class TtPanel {
                     return func();
                 }
                 // The stand-in holds no key: every password is refused.
-                if (enter) return login("密码错误");
-                return editDigits(up, down, left, right) ? login("") : null;
+                if (enter) return login(c, "密码错误");
+                return editDigits(up, down, left, right) ? login(c, "") : null;
             case "param":
                 if (esc) return toMenu();
                 if (enter) {
@@ -121,8 +116,6 @@ public class TtPanel {
                     return tt("Y" + ("download".equals(screen) ? '0' : '1') + "5031");
                 }
                 return null;
-            case "curve":
-                return esc ? toMenu() : null;
             default:
                 return esc ? toMenu() : null;
         }
@@ -230,17 +223,13 @@ public class TtPanel {
         return lcd(0, funcSel + 1, 0, "功能", rows[0], rows[1], rows[2]);
     }
 
-    private String login(String note) {
-        return lcd(1, 2, cursorCol, "输入密码", note, "    " + new String(digits), randomCode());
+    /** Row 4 of the password screen: the random code the board asks to be answered. */
+    private String login(ElevatorController c, String note) {
+        return lcd(1, 2, cursorCol, "输入密码", note, "    " + new String(digits), c.table.randomCodes[0]);
     }
 
     private String param(String note) {
         return lcd(1, 2, cursorCol, "参数设置", "F" + paramNo, "    " + new String(digits), note);
-    }
-
-    /** Row 4 of the password screen: the random code the board asks to be answered. */
-    private String randomCode() {
-        return ctl.table.randomCodes[0];
     }
 
     /** Up/Down change the digit under the cursor, Left/Right move it over the digits (from column 4). */
@@ -262,8 +251,9 @@ public class TtPanel {
         sb.append(Integer.toHexString(cursorMode)).append(Integer.toHexString(row * 2).toUpperCase())
                 .append(String.format("%02X", col));
         for (String r : rows) {
-            byte[] b = Arrays.copyOf(r.getBytes(GBK), 16);
-            for (int i = r.getBytes(GBK).length; i < 16; i++) b[i] = ' ';
+            byte[] g = r.getBytes(GBK);
+            byte[] b = Arrays.copyOf(g, 16);
+            for (int i = g.length; i < 16; i++) b[i] = ' ';
             sb.append(new String(b, StandardCharsets.ISO_8859_1));
         }
         lastScreen = tt(sb.toString());
@@ -315,16 +305,7 @@ public class TtPanel {
 
     /** The unescaped body of a TT frame, or null when it is short or its CRC is wrong. */
     static String body(byte[] frame) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int i = 2; i < frame.length - 1; i++) {
-            byte b = frame[i];
-            if (b == 0x04 && i + 1 < frame.length - 1) {
-                byte e = frame[++i];
-                b = e == 0x06 ? 0x02 : e == 0x07 ? 0x03 : e;
-            }
-            out.write(b);
-        }
-        String s = out.toString(StandardCharsets.ISO_8859_1);
+        String s = ElevatorController.unescape(frame, 2, frame.length - 1);
         if (s.length() < 5) return null;
         String body = s.substring(0, s.length() - 4);
         return crc(body).equalsIgnoreCase(s.substring(s.length() - 4)) ? body : null;

@@ -116,13 +116,6 @@ public class BleManager {
             }
 
             @Override
-            public void onBatchScanResults(List<ScanResult> results) {
-                for (ScanResult result : results) {
-                    main.post(() -> onFound(result));
-                }
-            }
-
-            @Override
             public void onScanFailed(int errorCode) {
                 main.post(() -> cancelScan());
             }

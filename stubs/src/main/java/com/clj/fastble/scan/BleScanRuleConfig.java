@@ -6,7 +6,7 @@ package com.clj.fastble.scan;
 
 /** Scan settings for BleManager.initScanRule. */
 public class BleScanRuleConfig {
-    private long scanTimeOut = 10000;
+    private long scanTimeOut;
 
     /** Scan length in ms; 0 or less scans until cancelScan. */
     public long getScanTimeOut() {

@@ -28,9 +28,6 @@ import java.io.File;
  */
 public class PDFView extends RelativeLayout {
 
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
-
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
     }
@@ -42,32 +39,17 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    /**
-     * Closes the open document and removes the drawn pages.
-     */
-    public void recycle() {
-        removeAllViews();
-        try {
-            if (renderer != null) renderer.close();
-            if (descriptor != null) descriptor.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        renderer = null;
-        descriptor = null;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
-        recycle();
+        removeAllViews();
         super.onDetachedFromWindow();
     }
 
+    /** Draws every page at once; the document is closed again before this returns. */
     private void show(File file, OnErrorListener onError) {
-        recycle();
-        try {
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
+        removeAllViews();
+        try (PdfRenderer renderer = new PdfRenderer(
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
             LinearLayout pages = new LinearLayout(getContext());
             pages.setOrientation(LinearLayout.VERTICAL);
             // Before the first layout the view has no width yet; the screen width stands in for it.
@@ -87,7 +69,7 @@ public class PDFView extends RelativeLayout {
             scroller.addView(pages);
             addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } catch (Throwable t) {
-            recycle();
+            removeAllViews();
             if (onError != null) {
                 onError.onError(t);
             } else {
