@@ -19,7 +19,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.io.File
 import java.net.ServerSocket
@@ -61,7 +60,7 @@ class RepositoryJobsTest {
         SPTool().put(app, "HostUrl", "http://127.0.0.1:$port/")
         ApiClient.instance = null
         val sc = Robolectric.buildActivity(MainMenuActivity::class.java).setup()
-        TestSupport.idleUntil(10000) { ShadowDialog.getLatestDialog()?.isShowing == true && "初始化失败,请重试！" in TestSupport.dialogTexts() }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows("初始化失败,请重试！") }
         assertFalse(prefs.contains("TOKEN"))
 
         val s = BackendServer.start(port, tmp.newFolder(), File("stubs/backend-data")).also { server = it }

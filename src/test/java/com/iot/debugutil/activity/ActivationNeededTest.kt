@@ -41,11 +41,6 @@ class ActivationNeededTest {
         TestSupport.tearDown()
     }
 
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        TestSupport.idleUntil(ms + 2000) { System.currentTimeMillis() > end }
-    }
-
     /** The activation prompt, if one is showing (other dialogs may have opened after it). */
     private fun prompt() = ShadowDialog.getShownDialogs()
         .firstOrNull { it.isShowing && s(R.string.debug_sys_active_msg) in TestSupport.dialogTexts(it) }
@@ -65,14 +60,14 @@ class ActivationNeededTest {
         // Not logged in yet (single-read board menu: 3 rows).
         val op = Robolectric.buildActivity(ObvoNexOperateActivity::class.java).setup()
         TestSupport.idleUntil { c.table.last("A0") != null }
-        settle(300)
+        TestSupport.settle(300)
         assertEquals(3, op.get().binding.recyclerView.adapter!!.itemCount)
         op.pause().stop().destroy()
 
         val a0s = c.table.received.count { it == "A0" }
         val sc = Robolectric.buildActivity(DebugMenuActivity::class.java).setup()
         TestSupport.idleUntil { c.table.received.count { it == "A0" } > a0s }
-        settle(300)
+        TestSupport.settle(300)
         assertNull(prompt())
         sc.pause().stop().destroy()
     }

@@ -1,10 +1,6 @@
 package com.iot.debugutil.activity
 
-import android.app.Dialog
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.elrivel.baselib.tools.MainStatueFlag
 import com.elrivel.baselib.tools.SPTool
 import com.iot.debugutil.R
@@ -19,8 +15,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /** Logging in to the controller with the board password (C1) when a debug screen comes up. */
@@ -36,9 +30,6 @@ class BoardLoginTest {
         TestSupport.tearDown()
     }
 
-    private fun passwordDialog(): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.edit_pwd) != null }
-
     @Test
     fun logsInWithTheBoardPasswordAndAsksAgainWhenItIsWrong() {
         server = TestSupport.backend(tmp.newFolder())
@@ -50,14 +41,12 @@ class BoardLoginTest {
         val menu = Robolectric.buildActivity(DebugMenuActivity::class.java, Intent(app, DebugMenuActivity::class.java)).setup()
 
         // nothing stored yet: 1234 is tried, refused, and the password is asked for
-        TestSupport.idleUntil { passwordDialog() != null }
+        TestSupport.idleUntil { HubKit.passwordDialog() != null }
         assertEquals("C1" + "D204", c.table.last("C1"))
         assertFalse(MainStatueFlag.isLogin)
-        assertEquals(app.getString(R.string.debug_common_failure), (ShadowToast.getLatestToast().view as TextView).text)
+        assertEquals(app.getString(R.string.debug_common_failure), TestSupport.toastText())
 
-        val dialog = passwordDialog()!!
-        dialog.findViewById<EditText>(R.id.edit_pwd)!!.setText("4321")
-        dialog.findViewById<View>(R.id.tv_sure)!!.performClick()
+        HubKit.enterPassword("4321")
         TestSupport.idleUntil { MainStatueFlag.isLogin }
         assertEquals("C1" + "E110", c.table.last("C1"))
         assertEquals("4321", SPTool().get(app, "pwd", ""))

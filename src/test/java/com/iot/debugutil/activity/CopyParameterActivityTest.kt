@@ -47,8 +47,6 @@ class CopyParameterActivityTest {
 
     private fun saved(folder: String, name: String) = File(TestSupport.app.getExternalFilesDir(""), "iot_param/$folder/$name")
 
-    private fun shows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in TestSupport.dialogTexts()
-
     @Test fun exportsTheBoardValuesAndSavesThemLocallyAndOnTheServer() {
         // the board's parameter list as the app stores it after fetching it from the server
         DebugFileHelper().saveParamBeans(listOf("F0", "F11", "M0", "F12").map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
@@ -73,7 +71,7 @@ class CopyParameterActivityTest {
         b.editName.setText("t.json")
         b.cKLocal.isChecked = true
         b.btnSure.performClick()
-        TestSupport.idleUntil(10000) { shows(save.get().getString(R.string.debug_common_success)) }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows(save.get().getString(R.string.debug_common_success)) }
         val stored = server.store().all("paramFiles").single()
         assertEquals("t.json" to 1, stored["fileName"].asString to stored["elevatorId"].asInt)
         assertEquals(mapping, saved("1号楼1号梯", "t.json").readText())
@@ -87,7 +85,7 @@ class CopyParameterActivityTest {
         TestSupport.idleUntil { c.table.last("AO010700") != null && b.loadView.visibility == View.GONE }
         b.editName.setText("l.json")
         b.btnSure.performClick()
-        TestSupport.idleUntil { shows(save.get().getString(R.string.debug_elevator_choose)) }
+        TestSupport.idleUntil { TestSupport.dialogShows(save.get().getString(R.string.debug_elevator_choose)) }
 
         b.elevator.performClick()
         val pick = shadowOf(save.get()).nextStartedActivityForResult.intent
@@ -110,7 +108,7 @@ class CopyParameterActivityTest {
         b.btnSure.performClick()
         assertEquals("[]", saved("本地梯", "l.json").readText())
         assertTrue(saved("本地梯", "eid_config").readText().endsWith("\nl.json"))   // marked local-only
-        TestSupport.idleUntil { shows(save.get().getString(R.string.debug_common_success)) }
+        TestSupport.idleUntil { TestSupport.dialogShows(save.get().getString(R.string.debug_common_success)) }
         assertTrue(server.store().all("paramFiles").isEmpty())
         save.pause().stop().destroy()
     }

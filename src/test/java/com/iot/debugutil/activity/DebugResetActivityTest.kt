@@ -40,7 +40,7 @@ class DebugResetActivityTest {
         c.table.f[11] = 12
         val sc = start()
         reset(sc, 0, R.string.debug_sure)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_reset_success) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_reset_success) }
         assertEquals("FR0", c.table.last("FR"))
         assertEquals(8, c.table.f[11])
         sc.pause().stop().destroy()
@@ -62,7 +62,7 @@ class DebugResetActivityTest {
 
         c.table.answer("FR", "FRE")
         reset(sc, 0, R.string.debug_sure)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_reset_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_reset_failure) }
         sc.pause().stop().destroy()
     }
 }

@@ -57,11 +57,11 @@ class FaultScreensTest {
         assertEquals(listOf("25-01-01 08:30:00", "3", "1.0 m/s"), listOf(r.time, r.display, r.speed))
         assertEquals("41,安全回路断开", rows.getItem(1).content)
 
-        HubKit.row(rv, 0).findViewById<View>(R.id.img_expand)!!.performClick()
+        FloorsKit.row(rv, 0).findViewById<View>(R.id.img_expand)!!.performClick()
         idleUntil { r.errSolution != null }
         assertEquals("平层感应器损坏或接线松动\n隔磁板位置偏移\n", r.reason)
         assertEquals("更换感应器，紧固接线\n重新调整隔磁板位置\n", r.solution)
-        assertTrue(HubKit.texts(HubKit.row(rv, 0)).contains(r.solution))
+        assertTrue(HubKit.texts(FloorsKit.row(rv, 0)).contains(r.solution))
         sc.pause().stop().destroy()
     }
 
@@ -77,7 +77,7 @@ class FaultScreensTest {
 
         server = BackendServer.start(port, data, File("stubs/backend-data"))
         TestSupport.signIn(server)
-        HubKit.views(empty).first { it is android.widget.Button }.performClick()
+        TestSupport.views(empty).first { it is android.widget.Button }.performClick()
         val rows = sc.get().binding.recyclerView.adapter as RecordAdapter
         idleUntil(8000) { rows.itemCount == 2 }
         sc.pause().stop().destroy()

@@ -83,7 +83,7 @@ class FloorServerActivityTest {
 
         c.table.answer("F5", "F5E")
         clickIn(rv, 1, R.id.ln_front)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_common_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_common_failure) }
         sc.pause().stop().destroy()
     }
 }

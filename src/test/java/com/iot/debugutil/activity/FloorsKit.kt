@@ -3,10 +3,9 @@ package com.iot.debugutil.activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
-import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Small helpers for the floors tests: list rows and dialog input. */
 object FloorsKit {
@@ -29,18 +28,11 @@ object FloorsKit {
         row(rv, position).findViewById<View>(id)!!.performClick()
     }
 
-    /** The text of the last toast (ToastUtil shows it in its own TextView). */
-    fun toastText(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
     /** Types text into the edit field of the dialog last opened. */
     fun typeInDialog(text: String) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         edits(root).first().setText(text)
     }
 
-    private fun edits(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun edits(v: View): List<EditText> = TestSupport.views(v).filterIsInstance<EditText>()
 }

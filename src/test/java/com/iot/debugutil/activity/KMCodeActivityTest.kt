@@ -53,13 +53,6 @@ class KMCodeActivityTest {
         return hint?.let { TestSupport.dialogTexts(it).first().also { _ -> it.dismiss() } }
     }
 
-    @Test fun aCodeWithACountGetsTheRefusal() {
-        assertEquals(null, calculate("AB12", "300"))
-        TestSupport.idleUntil { sc.get().binding.tvResult.text.toString() == s(R.string.debug_sys_code_get) }
-        // Code and count are joined without a separator.
-        assertEquals(listOf("GET elevators/vc?code=AB12300"), server.requests().filter { "vc" in it })
-    }
-
     @Test fun emptyCodesAndBadCountsGetTheirHints() {
         assertEquals(s(R.string.km_operate_random_hint), calculate("  ", "300"))
         assertEquals(s(R.string.km_operate_count_hint), calculate("AB12", ""))
@@ -68,6 +61,7 @@ class KMCodeActivityTest {
         assertEquals("", sc.get().binding.tvResult.text.toString())
         assertEquals(null, calculate("AB12", "65535"))
         TestSupport.idleUntil { sc.get().binding.tvResult.text.toString() == s(R.string.debug_sys_code_get) }
+        // Code and count are joined without a separator.
         assertEquals(listOf("GET elevators/vc?code=AB1265535"), server.requests().filter { "vc" in it })
     }
 }

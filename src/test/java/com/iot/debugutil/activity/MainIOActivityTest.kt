@@ -77,7 +77,7 @@ class MainIOActivityTest {
 
         c.table.answer("F5", "F5E")
         confirmSwitch(rv, 3 + 21)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_common_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_common_failure) }
         idleUntil { adapter.itemAt(3 + 21).open }                 // the row goes back to "on"
         assertEquals(0x10, c.table.f[0x30])
         sc.pause().stop().destroy()

@@ -3,7 +3,6 @@ package com.iot.debugutil.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
@@ -47,20 +46,10 @@ class MainMenuActivityTest {
         ).map(s)
         assertEquals(expected, texts.filter { it in expected })
 
-        view(sc.get().window.decorView, s(R.string.phone_menu_test)).performClick()
+        RenovSteps.clickable(sc.get().window.decorView, s(R.string.phone_menu_test)).performClick()
         assertEquals(DebugMenuActivity::class.java.name, shadowOf(sc.get()).nextStartedActivity.component!!.className)
         sc.pause().stop().destroy()
     }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View) = all(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun view(root: View, text: String): View {
-        val label = all(root).first { it is TextView && it.text.toString() == text }
-        var v: View = label
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        return v
-    }
+    private fun texts(v: View) = TestSupport.views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -1,6 +1,5 @@
 package com.iot.debugutil.activity
 
-import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubs.controller.ElevatorController
 
 /** J24: the three controller passwords are parameters F37..F39. */
@@ -36,7 +34,7 @@ class ModifyPwdActivityTest {
         b.imgSecond.performClick()
         TestSupport.idleUntil { c.table.f[38] == 4321 }
         assertEquals("F526E11000", c.table.last("F5"))
-        TestSupport.idleUntil { (ShadowToast.getLatestToast()?.view as TextView?)?.text == sc.get().getString(R.string.debug_common_success) }
+        TestSupport.idleUntil { TestSupport.toastText() == sc.get().getString(R.string.debug_common_success) }
         assertEquals("", b.editLevelSecond.text.toString())
         sc.pause().stop().destroy()
     }

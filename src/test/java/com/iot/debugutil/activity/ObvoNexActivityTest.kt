@@ -3,7 +3,6 @@ package com.iot.debugutil.activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import com.elrivel.baselib.tools.MainStatueFlag
 import com.iot.debugutil.R
 import com.iot.debugutil.activity.HubKit.tap
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import stubs.controller.ElevatorController
 
 /** The debugging hub: live status tabs (J08), its menu, parameter pages and re-login. */
@@ -191,18 +189,12 @@ class ObvoNexActivityTest {
     @Test fun reLoginSendsTheEnteredPasswordAndAsksAgainWhenRefused() {
         val sc = start()
         val a = sc.get()
-        fun pwdDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.edit_pwd) != null }
-        fun enter(pwd: String) {
-            val d = pwdDialog()!!
-            d.findViewById<EditText>(R.id.edit_pwd)!!.setText(pwd)
-            d.findViewById<View>(R.id.tv_sure)!!.performClick()
-        }
         MainStatueFlag.isLogin = false
         tap(a, a.binding.recyclerMenu, "re_login")
-        enter("999")
-        idleUntil { c.table.last("C1") == "C1" + c.table.dth(999, 4) && pwdDialog() != null }
+        HubKit.enterPassword("999")
+        idleUntil { c.table.last("C1") == "C1" + c.table.dth(999, 4) && HubKit.passwordDialog() != null }
         assertFalse(MainStatueFlag.isLogin)
-        enter("1234")
+        HubKit.enterPassword("1234")
         idleUntil { MainStatueFlag.isLogin }
         assertEquals("C1" + c.table.dth(1234, 4), c.table.last("C1"))
         sc.pause().stop().destroy()

@@ -95,7 +95,7 @@ class ObvoNexFlatAdjustActivityTest {
         coarse.binding.tvCutDown.performClick()
         typeInDialog("x")                                           // not a number: stays open
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
-        assertEquals(app.getString(R.string.enter_adjustment_value), FloorsKit.toastText())
+        assertEquals(app.getString(R.string.enter_adjustment_value), TestSupport.toastText())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         sc.get().binding.vip.currentItem = 1

@@ -73,7 +73,7 @@ class ObvoNexTimeActivityTest {
         c.table.answer("A9", "A92501")
         b.sysTime.performClick()
         pick(2030, 11, 31, 23, 59, 59)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_common_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_common_failure) }
         assertEquals("F9301231235959", c.table.last("F9"))
         assertEquals("2025-01-01 08:00:00", b.sysTime.text.toString())
         sc.pause().stop().destroy()

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
@@ -77,10 +76,8 @@ class ParamManifestActivityTest {
         return find()!!
     }
 
-    private fun shows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in TestSupport.dialogTexts()
-
     private fun confirmImport(sc: ActivityController<ParamManifestActivity>) {
-        TestSupport.idleUntil(10000) { shows(sc.get().getString(R.string.debug_copy_param_import_msg)) }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows(sc.get().getString(R.string.debug_copy_param_import_msg)) }
         TestSupport.clickInDialog("确定")
     }
 
@@ -95,7 +92,7 @@ class ParamManifestActivityTest {
         local.adapter.toggleExpand(0)
         local.callBack(1)
         confirmImport(sc)
-        TestSupport.idleUntil(10000) { shows(sc.get().getString(R.string.debug_common_success)) }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows(sc.get().getString(R.string.debug_common_success)) }
         assertEquals(9, c.table.f[11])
         assertEquals(1234, c.table.f[37])
         assertNull(c.table.last("F525"))                                   // F37 never written
@@ -112,14 +109,14 @@ class ParamManifestActivityTest {
         local.adapter.toggleExpand(0)
         local.callBack(1)
         confirmImport(sc)
-        TestSupport.idleUntil(10000) { shows(sc.get().getString(R.string.debug_common_success)) }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows(sc.get().getString(R.string.debug_common_success)) }
         assertEquals(listOf("F50B090000"), c.table.received.filter { it.startsWith("F5") })
         assertNull(c.table.last("F803"))
 
         c.table.answer("F5", "F5E")
         local.callBack(1)
         confirmImport(sc)
-        TestSupport.idleUntil(10000) { shows("参数写入失败。F11") }
+        TestSupport.idleUntil(10000) { TestSupport.dialogShows("参数写入失败。F11") }
         sc.pause().stop().destroy()
     }
 

@@ -2,7 +2,6 @@ package com.iot.debugutil.activity
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.testsupport.TestSupport
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.controller.ElevatorController
 
 /** J17: one parameter, its value (scaled by its decimals) or bits, written back. */
@@ -61,7 +59,7 @@ class ParameterDetailActivityTest {
         sc = open(param("F16"))
         sc.get().binding.inputValue.setText("655.36")   // 65536 once scaled
         sc.get().binding.btnWrite.performClick()
-        assertEquals(sc.get().getString(R.string.param_range_over), (ShadowToast.getLatestToast().view as TextView).text)
+        assertEquals(sc.get().getString(R.string.param_range_over), TestSupport.toastText())
         assertFalse(sc.get().isFinishing)
         assertNull(c.table.last("F5"))
         sc.pause().stop().destroy()

@@ -85,7 +85,7 @@ class RegisterLadderActivityTest {
 
         c.table.answer("F3", "F3E")
         FloorsKit.clickIn(f.binding.floorList, 25, R.id.floor_info)
-        idleUntil { FloorsKit.toastText() == app.getString(R.string.debug_common_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_common_failure) }
         sc.pause().stop().destroy()
     }
 }

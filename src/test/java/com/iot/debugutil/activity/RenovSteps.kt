@@ -2,7 +2,6 @@ package com.iot.debugutil.activity
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.iot.debugutil.testsupport.TestSupport
 import org.robolectric.Robolectric
@@ -23,15 +22,12 @@ object RenovSteps {
         return next
     }
 
-    fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     /** Whether a shown view under root has exactly this text. */
-    fun shows(root: View, text: String) = all(root).any { it is TextView && it.isShown && it.text.toString() == text }
+    fun shows(root: View, text: String) = TestSupport.views(root).any { it is TextView && it.isShown && it.text.toString() == text }
 
     /** The view that takes a tap on the label showing text (the label or its nearest clickable parent). */
     fun clickable(root: View, text: String): View {
-        var v: View = all(root).first { it is TextView && it.text.toString() == text }
+        var v: View = TestSupport.views(root).first { it is TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         return v
     }

@@ -92,8 +92,7 @@ class RenovationScreensTest {
         assertEquals("10", a.adapter.materials.first { it.materialNo == "M1004" }.quantity)
 
         a.binding.btnGet.performClick()
-        TestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true &&
-            app.getString(R.string.create_plane_success) in TestSupport.dialogTexts() }
+        TestSupport.idleUntil { TestSupport.dialogShows(app.getString(R.string.create_plane_success)) }
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
         assertEquals(10, shadowOf(a).resultCode)
         assertTrue(a.isFinishing)
@@ -141,8 +140,8 @@ class RenovationScreensTest {
         val floorsScreen = Robolectric.buildActivity(ChangeSingleFloorActivity::class.java, floorsAsked.intent).setup()
         val floorRow = (floorsScreen.get().binding.recyclerView.let { f ->
             TestSupport.idleUntil { f.findViewHolderForAdapterPosition(0) != null }; f.findViewHolderForAdapterPosition(0)!!.itemView })
-        RenovSteps.all(floorRow).filterIsInstance<EditText>().first().setText("4")
-        RenovSteps.all(floorRow).filterIsInstance<CheckBox>()[1].performClick()   // rear door
+        TestSupport.views(floorRow).filterIsInstance<EditText>().first().setText("4")
+        TestSupport.views(floorRow).filterIsInstance<CheckBox>()[1].performClick()   // rear door
         floorsScreen.get().binding.btnSure.performClick()
         val floorsBack = shadowOf(floorsScreen.get())
         assertEquals(10, floorsBack.resultCode)
@@ -182,7 +181,7 @@ class RenovationScreensTest {
             if (p.propertyValue == "") p.propertyValue = if (p.no == "property17") "否" else adapter.getOptions(p.no).firstOrNull() ?: "1"
         }
         detail.get().binding.btnCreate.performClick()
-        TestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "创建成功" in TestSupport.dialogTexts() }
+        TestSupport.idleUntil { TestSupport.dialogShows("创建成功") }
         val saved = server.store().all("changeOrders").single()
         assertEquals(1, saved["status"].asInt)
         assertTrue(saved["factoryNo"].asString.isNotEmpty())
@@ -277,7 +276,7 @@ class RenovationScreensTest {
     /** Opens a picker (brand, voltage...) and taps the choice showing text. */
     private fun pick(field: View, text: String) {
         field.performClick()
-        var item: View = RenovSteps.all(ShadowDialog.getLatestDialog().window!!.decorView)
+        var item: View = TestSupport.views(ShadowDialog.getLatestDialog().window!!.decorView)
             .first { it is TextView && it.text.toString() == text }
         while (item !is QMUIDialogMenuItemView) item = item.parent as View
         item.performClick()

@@ -84,7 +84,7 @@ class StepShaftDataActivityTest {
         c.table.answer("F4", "F4E")
         sc.get().binding.btnLearn.performClick()
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
-        idleUntil { HubKit.toastText() == app.getString(R.string.debug_common_failure) }
+        idleUntil { TestSupport.toastText() == app.getString(R.string.debug_common_failure) }
 
         sc.pause().stop().destroy()                              // the usage report of both tries
         idleUntil { server.store().all("operateLogs").isNotEmpty() }

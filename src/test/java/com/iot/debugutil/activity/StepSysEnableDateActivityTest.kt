@@ -2,10 +2,7 @@ package com.iot.debugutil.activity
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
-import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.controller.ElevatorController
 
 /** J28: licence dates and the "system open" switch; the controller refuses every write until a
@@ -43,16 +39,13 @@ class StepSysEnableDateActivityTest {
         StepSysEnableDateActivity::class.java, Intent(TestSupport.app, StepSysEnableDateActivity::class.java)
     ).setup()
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     private fun loginPrompt() = ShadowDialog.getShownDialogs()
         .firstOrNull { it.isShowing && s(R.string.sys_login_dynamic_code) in TestSupport.dialogTexts(it) }
 
     /** Picks a date in the date picker the screen opened and confirms it. */
     private fun pick(year: Int, month0: Int, day: Int) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        all(dialog.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(year, month0, day)
+        TestSupport.views(dialog.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(year, month0, day)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
@@ -103,9 +96,7 @@ class StepSysEnableDateActivityTest {
         val b = sc.get().binding
         TestSupport.idleUntil { c.table.last("Ah0F") != null }
         b.sysOpen.performClick()
-        TestSupport.idleUntil(6000) {
-            (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString() == s(R.string.debug_common_failure)
-        }
+        TestSupport.idleUntil(6000) { TestSupport.toastText() == s(R.string.debug_common_failure) }
         assertEquals("", b.tvStart.text.toString())
         assertEquals("", b.tvEnd.text.toString())
         assertNull(loginPrompt())

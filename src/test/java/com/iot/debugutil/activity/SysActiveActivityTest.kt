@@ -1,7 +1,6 @@
 package com.iot.debugutil.activity
 
 import android.content.Intent
-import android.widget.TextView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
@@ -48,14 +46,6 @@ class SysActiveActivityTest {
         return Robolectric.buildActivity(SysActiveActivity::class.java, intent).setup()
     }
 
-    private fun toast() = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
-
-    /** Runs the main looper for ms, for "nothing happens" checks. */
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        TestSupport.idleUntil(ms + 2000) { System.currentTimeMillis() > end }
-    }
-
     @Test fun activationShowsTheRandomCodeAndTheControllerRefusesTheCode() {
         val sc = open()
         val b = sc.get().binding
@@ -70,7 +60,7 @@ class SysActiveActivityTest {
         b.activeCode.setText("12345678")
         b.btnActive.performClick()
         // No reply to F806 is the only refusal the screen knows: failure toast, screen stays.
-        TestSupport.idleUntil(6000) { toast() == s(R.string.debug_common_failure) }
+        TestSupport.idleUntil(6000) { TestSupport.toastText() == s(R.string.debug_common_failure) }
         assertEquals("F8060000024E61BC00", c.table.last("F806"))
         assertFalse(sc.get().isFinishing)
         sc.pause().stop().destroy()
@@ -86,7 +76,7 @@ class SysActiveActivityTest {
 
         b.activeCode.setText("12345678")
         b.btnActive.performClick()
-        TestSupport.idleUntil { toast() == s(R.string.debug_common_failure) }
+        TestSupport.idleUntil { TestSupport.toastText() == s(R.string.debug_common_failure) }
         // 5678 = 0x162E, low byte first.
         assertEquals("C12E16", c.table.last("C1"))
         assertFalse(sc.get().isFinishing)
@@ -101,14 +91,14 @@ class SysActiveActivityTest {
         assertEquals("", b.randomCode.text.toString())
         b.activeCode.setText("1234567")
         b.btnActive.performClick()
-        settle(300)
+        TestSupport.settle(300)
         assertNull(c.table.last("F806"))
         sc.pause().stop().destroy()
 
         val login = open(1)
         login.get().binding.activeCode.setText("1234567")
         login.get().binding.btnActive.performClick()
-        settle(300)
+        TestSupport.settle(300)
         assertNull(c.table.last("C1"))
         login.pause().stop().destroy()
     }

@@ -2,9 +2,6 @@ package com.iot.debugutil.activity
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.TimePicker
 import com.iot.debugutil.R
 import com.iot.debugutil.bean.SysLockPeriodBean
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.controller.ElevatorController
 
 /** J29: per-floor lock periods, read in blocks of 8 and written one at a time. */
@@ -56,8 +52,14 @@ class SysLockPeriodActivityTest {
         return (rv.findViewHolderForAdapterPosition(position) as BindingViewHolder<SysLockItemBinding>).binding
     }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    /** Sets the time picker the screen opened to hour:minute and confirms it. */
+    private fun pickTime(hour: Int, minute: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        TestSupport.views(dialog.window!!.decorView).filterIsInstance<TimePicker>().single().apply {
+            this.hour = hour; this.minute = minute
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
 
     @Test fun readsThePeriodsAndWritesAPickedStartTime() {
         TestSupport.connect(c)
@@ -75,9 +77,7 @@ class SysLockPeriodActivityTest {
         assertEquals("8:30", row(sc, 0).tvStart.text.toString())
 
         row(sc, 1).tvStart.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        all(dialog.window!!.decorView).filterIsInstance<TimePicker>().single().apply { hour = 9; minute = 5 }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        pickTime(9, 5)
         TestSupport.idleUntil { c.table.last("FC") != null }
         assertEquals("FC0109050000", c.table.last("FC"))
         assertEquals(905, lock[2])
@@ -101,12 +101,8 @@ class SysLockPeriodActivityTest {
         val bean: SysLockPeriodBean = adapter(sc).getItem(63)
         sc.get().binding.recyclerView.scrollToPosition(63)
         row(sc, 63).tvEnd.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        all(dialog.window!!.decorView).filterIsInstance<TimePicker>().single().apply { hour = 18; minute = 0 }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        TestSupport.idleUntil {
-            (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString() == s(R.string.debug_common_failure)
-        }
+        pickTime(18, 0)
+        TestSupport.idleUntil { TestSupport.toastText() == s(R.string.debug_common_failure) }
         assertEquals("FC3F00001800", c.table.last("FC"))
         // The row keeps the picked time: the screen sets it before sending.
         assertEquals("18:00", bean.endTime)

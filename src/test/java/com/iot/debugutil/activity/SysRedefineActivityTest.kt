@@ -56,7 +56,7 @@ class SysRedefineActivityTest {
         assertTrue((0 until 4).all { radio(sc, it).isEnabled })
         assertEquals("1:输出1", radio(sc, 1).text.toString())
         radio(sc, 2).performClick()
-        idleUntil(8000) { FloorsKit.toastText() != null }
+        idleUntil(8000) { TestSupport.toastText() != null }
         assertFalse(sc.get().isFinishing)
         assertEquals("FI010002", c.table.last("FI"))
         sc.pause().stop().destroy()

@@ -2,7 +2,6 @@ package com.iot.debugutil.activity
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.elrivel.baselib.tools.LcdParser
 import com.elrivel.baselib.tools.SPTool
@@ -12,7 +11,6 @@ import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.app
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
 import obvoNex.DebugFileHelper
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,9 +42,6 @@ class TTModeActivityTest {
 
     @Before fun setUp() {
         LcdParser.instance = null
-        // A MAIN-mode post left queued when the last test's looper was reset keeps EventBus's
-        // main poster marked busy for good: start from a fresh bus.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         c = TestSupport.controller()
         TestSupport.connect(c)
         server = TestSupport.backend(tmp.newFolder())
@@ -87,10 +82,7 @@ class TTModeActivityTest {
         // from the start screen's "手持操作器" item
         val start = Robolectric.buildActivity(MainMenuActivity::class.java).setup()
         main = start
-        var item = allViews(start.get().window.decorView)
-            .first { it is TextView && it.text.toString() == app.getString(R.string.tt_operate_main) }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        RenovSteps.clickable(start.get().window.decorView, app.getString(R.string.tt_operate_main)).performClick()
         val started = shadowOf(start.get()).nextStartedActivity
         assertEquals(TTModeActivity::class.java.name, started.component!!.className)
         start.pause().stop()
@@ -130,8 +122,7 @@ class TTModeActivityTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("V000008", "V040008", "V080008"), c.tt.received.filter { it.startsWith("V") })
         val name = "tt-saved"
-        val edit = allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<EditText>().first()
-        edit.setText(name)
+        FloorsKit.typeInDialog(name)
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
         idleUntil { DebugFileHelper().listOperateJsonFiles().contains("$name.json") }
         val saved = JSONObject(DebugFileHelper().readOperateFile("$name.json")!!)
@@ -153,7 +144,9 @@ class TTModeActivityTest {
     @Test fun activationCodeOnThePanelIsAskedOfTheBackendAndItsRefusalShown() {
         TestSupport.signIn(server)
         open()
-        menu(5, "功能")
+        // The main menu lists "功能" too: wait for the function screen itself, or the next key (each
+        // is sent on its own thread) may overtake this Enter.
+        menu(5, ">1.时间设置")
         press(b.btnDown, ">2.系统激活")
         press(b.btnEnter, "输入密码")
         // the board's random code goes to the backend, which refuses: its message, no typing
@@ -195,7 +188,7 @@ class TTModeActivityTest {
 
         // the notice: its text, and its button closes it
         val msg = Robolectric.buildActivity(MsgActivity::class.java, notice).setup()
-        assertTrue(allViews(msg.get().window.decorView).any {
+        assertTrue(TestSupport.views(msg.get().window.decorView).any {
             it is TextView && it.text.toString() == app.getString(R.string.tt_readonly_notice)
         })
         msg.get().binding.tvSure.performClick()
@@ -203,7 +196,4 @@ class TTModeActivityTest {
         assertFalse(sc!!.get().isFinishing)
         msg.pause().stop().destroy()
     }
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 }

@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -83,8 +83,8 @@ object TestSupport {
     }
 
     /** Signs in as the start screen does and stores the session the same way. */
-    fun signIn(server: BackendServer, user: String = "tester") {
-        val q = "username=" + URLEncoder.encode(user, "UTF-8") + "&password=x&deviceId=test"
+    fun signIn(server: BackendServer) {
+        val q = "username=tester&password=x&deviceId=test"
         val data = JsonParser.parseString(URL(server.baseUrl() + "app/sdk/login?" + q).readText())
             .asJsonObject.getAsJsonObject("data")
         SPTool().put(app, "TOKEN", data["token"].asString)
@@ -123,8 +123,21 @@ object TestSupport {
         views(dialog!!.window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
     }
 
-    private fun views(v: View): List<View> =
+    /** Whether the dialog last opened is showing, with text among its texts. */
+    fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in dialogTexts()
+
+    /** v and every view under it, depth first (a parent before its children). */
+    fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The text of the latest toast (ToastUtil shows its text in a custom TextView). */
+    fun toastText(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /** Runs the main looper for ms, for "nothing happens" checks. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil(ms + 2000) { System.currentTimeMillis() > end }
+    }
 
     /** For @After: stops the stand-in and the app's worker threads; the test's link reads as down
      * from now on. */

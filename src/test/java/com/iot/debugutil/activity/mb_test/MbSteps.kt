@@ -3,7 +3,6 @@ package com.iot.debugutil.activity.mb_test
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -59,11 +58,9 @@ object MbSteps {
         return page(a) as F
     }
 
-    fun textView(root: View, text: String): TextView? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    /** The first text view under root (depth first) showing exactly text. */
+    fun textView(root: View, text: String): TextView? =
+        TestSupport.views(root).firstOrNull { it is TextView && it.text.toString() == text } as TextView?
 
     /** The showing dialog, latest first, that holds a text view with text. */
     fun dialogWith(text: String): Dialog? = ShadowDialog.getShownDialogs().reversed()
