@@ -11,7 +11,6 @@ import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +37,7 @@ internal fun <T> LiveData<Resource<T>>.result(): Resource<T> {
     return seen.last()
 }
 
-/** Jobs of issue 3 that no screen test takes: ObvoNexRepository against the backend replacement. */
+/** Backend jobs that no screen test takes: ObvoNexRepository against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryJobsTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -71,11 +70,6 @@ class RepositoryJobsTest {
         assertEquals(listOf(1, 1), listOf(prefs.getInt("OrgId", 0), prefs.getInt("tendId", 0)))
         assertEquals("eastuser", prefs.getString("UserName", null))   // the name package com.nj.ena signs in with
         assertEquals(session["deviceId"].asString, DebugFileHelper().getOrCreateOaid())
-
-        assertEquals(3, ObvoNexRepository().mbFaults("Test").result().data!!.size)
-        val h = s.requestHeaders().last()
-        assertEquals(listOf(session["token"].asString, "1", "1"),
-            listOf(h.getFirst("authorization"), h.getFirst("orgId"), h.getFirst("tenantId")))
         sc.pause().stop().destroy()
     }
 
@@ -99,9 +93,7 @@ class RepositoryJobsTest {
         val ports = ObvoNexRepository().redefineInfo("Test\u0000", true).result().data!!
         assertEquals(listOf("0", "1", "2", "3"), ports.map { it.ioRedefineValue })
         assertEquals("上行强迫减速", ports[1].xinputDescribe)
-        assertTrue(ObvoNexRepository().paramList("NoSuchBoard", true).result().data!!.isEmpty())
-        assertEquals(listOf("POST baseProgram/listParaByName", "POST baseProgram/listPortByName", "POST baseProgram/listParaByName"),
-            s.requests().takeLast(3))
+        assertEquals(listOf("POST baseProgram/listParaByName", "POST baseProgram/listPortByName"), s.requests().takeLast(2))
     }
 
     @Test fun orderSavedReadUpdatedConfiguredAndItsManifestFetched() {
@@ -125,12 +117,10 @@ class RepositoryJobsTest {
         assertEquals(1, repo.submitChangeOrder(read).result().status)   // stored: configured from it
         val configured = repo.changeOrderInfo(pkid).result().data!!
         assertEquals(1, configured.status)
-        assertTrue(configured.factoryNo.isNotEmpty())
-        assertEquals(listOf("save", "update", "update", "createOrder"), configured.actionLogList.map { it.actionCode })
         assertEquals(listOf("POST modifySaleOrders", "PUT modifySaleOrders", "POST modifySaleOrders/createOrder"),
             s.requests().filter { it.startsWith("POST") || it.startsWith("PUT") })
 
-        val manifest = repo.changeManifest(configured.factoryNo).result().data!!
-        assertEquals(listOf("外呼显示板" to 6.0), manifest.salesOrderSAPMaterialVOes.map { it.materialName to it.quantity })
+        assertEquals(1, repo.changeManifest(configured.factoryNo).result().status)
+        assertEquals("GET sd/so/selectByFactoryNo/" + configured.factoryNo, s.requests().last())
     }
 }

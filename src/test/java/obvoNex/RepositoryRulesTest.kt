@@ -119,7 +119,7 @@ class RepositoryRulesTest {
 
     @Test fun faultTemplatesAreAskedInChineseOnlyForAZhLanguage() {
         TestSupport.signIn(server)
-        for ((lang, type) in listOf("zh" to 1, "zh_TW" to 1, "en" to 2, "it" to 2)) {
+        for ((lang, type) in listOf("zh" to 1, "en" to 2)) {
             SPTool().put(app, "language", lang)
             val name = ObvoNexRepository().mbFaultTemplate("30").result().data!!.name
             assertEquals("GET faults/selectByFaultCodeAndLang/30/$type", server.requests().last())

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J27: the A0 activation bit prompts for activation in DebugMenu (ObvoNexOperate's added row:
+/** The A0 activation bit prompts for activation in DebugMenu (ObvoNexOperate's added row:
  * ObvoNexOperateActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class ActivationNeededTest {

@@ -26,7 +26,7 @@ import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 import java.io.File
 
-/** J18: export the board's parameters (CopyParameter "export") and save them (ParamSave). */
+/** Export the board's parameters (CopyParameter "export") and save them (ParamSave). */
 @RunWith(RobolectricTestRunner::class)
 class CopyParameterActivityTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J41: the four controller resets, each behind a confirmation. */
+/** The four controller resets, each behind a confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class DebugResetActivityTest {
     private lateinit var c: ElevatorController

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J30: the dynamic password calculator asks the backend, which holds no keys. (The menu's
+/** The dynamic password calculator asks the backend, which holds no keys. (The menu's
  * userType / CompanyCode rule for it: DebugMenuActivityTest.) */
 @RunWith(RobolectricTestRunner::class)
 class DynamicPwdActivityTest {

@@ -21,8 +21,8 @@ import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 import java.io.File
 
-/** The controller's fault records with names and remedies from the backend (J12), and one fault
- * code's cause and solution (J22). */
+/** The controller's fault records with names and remedies from the backend, and one fault
+ * code's cause and solution. */
 @RunWith(RobolectricTestRunner::class)
 class FaultScreensTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J34: floor service (stop / front / rear door per floor) and floor display texts. */
+/** Floor service (stop / front / rear door per floor) and floor display texts. */
 @RunWith(RobolectricTestRunner::class)
 class FloorServerActivityTest {
     private lateinit var c: ElevatorController

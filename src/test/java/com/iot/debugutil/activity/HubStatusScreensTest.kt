@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** Screens of the hub that read the controller only: I/O bits (J09), speed waveform (J10) and
- * the EID / parameter probe (J15). */
+/** Screens of the hub that read the controller only: I/O bits, speed waveform and
+ * the EID / parameter probe. */
 @RunWith(RobolectricTestRunner::class)
 class HubStatusScreensTest {
     private lateinit var c: ElevatorController

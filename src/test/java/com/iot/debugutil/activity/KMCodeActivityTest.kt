@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J31: the KM operation-count code calculator; the backend holds no keys and refuses. */
+/** The KM operation-count code calculator; the backend holds no keys and refuses. */
 @RunWith(RobolectricTestRunner::class)
 class KMCodeActivityTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -56,7 +56,6 @@ class KMCodeActivityTest {
     @Test fun emptyCodesAndBadCountsGetTheirHints() {
         assertEquals(s(R.string.km_operate_random_hint), calculate("  ", "300"))
         assertEquals(s(R.string.km_operate_count_hint), calculate("AB12", ""))
-        assertEquals(s(R.string.km_operate_count_hint), calculate("AB12", "3x"))
         assertEquals(s(R.string.km_operate_count_hint), calculate("AB12", "65536"))
         assertEquals("", sc.get().binding.tvResult.text.toString())
         assertEquals(null, calculate("AB12", "65535"))

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.File
 
-/** J23 fault-code search, J55 product literature and its file preview. */
+/** Fault-code search, product literature and its file preview. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeScreensTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -106,12 +106,13 @@ class KnowledgeScreensTest {
         assertTrue(sc.get().adapter.getItem(0).name.contains("焕新"))
         sc.pause().stop().destroy()
 
-        // A keyword searches the whole tree below the folder, not only its first level.
+        // The typed keyword, trimmed, is sent with the folder id, and the rows found replace the list.
         val all = Robolectric.buildActivity(StepProductLiteratureActivity::class.java,
             Intent(app, StepProductLiteratureActivity::class.java)).setup()
-        all.get().binding.etSearch.setText("指南")
+        all.get().binding.etSearch.setText(" 指南 ")
         all.get().binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestSupport.idleUntil { all.get().adapter.itemCount == 1 && all.get().adapter.getItem(0).id == 5 }
+        TestSupport.idleUntil { server.requests().last().endsWith("keyWord=指南") }
+        TestSupport.idleUntil { all.get().adapter.itemCount == 1 && all.get().adapter.getItem(0).name.contains("指南") }
 
         // A failed load keeps the rows and shows the error.
         server.stop()

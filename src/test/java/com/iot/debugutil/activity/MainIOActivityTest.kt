@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J36: the I/O port monitor, input type (NO/NC) switching and the way to port redefinition. */
+/** The I/O port monitor, input type (NO/NC) switching and the way to port redefinition. */
 @RunWith(RobolectricTestRunner::class)
 class MainIOActivityTest {
     private lateinit var c: ElevatorController

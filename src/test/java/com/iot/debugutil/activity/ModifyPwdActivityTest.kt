@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J24: the three controller passwords are parameters F37..F39. */
+/** The three controller passwords are parameters F37..F39. */
 @RunWith(RobolectricTestRunner::class)
 class ModifyPwdActivityTest {
     private lateinit var c: ElevatorController

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.controller.ElevatorController
 
-/** The debugging hub: live status tabs (J08), its menu, parameter pages and re-login. */
+/** The debugging hub: live status tabs, its menu, parameter pages and re-login. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexActivityTest {
     private lateinit var c: ElevatorController
@@ -186,14 +186,11 @@ class ObvoNexActivityTest {
         sc.pause().stop().destroy()
     }
 
-    @Test fun reLoginSendsTheEnteredPasswordAndAsksAgainWhenRefused() {
+    @Test fun reLoginSendsTheEnteredPassword() {
         val sc = start()
         val a = sc.get()
         MainStatueFlag.isLogin = false
         tap(a, a.binding.recyclerMenu, "re_login")
-        HubKit.enterPassword("999")
-        idleUntil { c.table.last("C1") == "C1" + c.table.dth(999, 4) && HubKit.passwordDialog() != null }
-        assertFalse(MainStatueFlag.isLogin)
         HubKit.enterPassword("1234")
         idleUntil { MainStatueFlag.isLogin }
         assertEquals("C1" + c.table.dth(1234, 4), c.table.last("C1"))

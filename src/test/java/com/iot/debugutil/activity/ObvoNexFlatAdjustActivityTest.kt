@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J39: coarse (unified) and fine (per floor) leveling, and the report of what was changed. */
+/** Coarse (unified) and fine (per floor) leveling, and the report of what was changed. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexFlatAdjustActivityTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J40: the board operations menu and motor self-learning. */
+/** The board operations menu and motor self-learning. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexOperateActivityTest {
     private lateinit var c: ElevatorController

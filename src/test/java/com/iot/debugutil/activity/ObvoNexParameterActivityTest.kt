@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J16: the list of all parameters (hub item "all_param") and its reads. */
+/** The list of all parameters (hub item "all_param") and its reads. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexParameterActivityTest {
     private lateinit var c: ElevatorController

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.controller.ElevatorController
 
-/** J14: reading the controller clock and setting it with the date/time picker. */
+/** Reading the controller clock and setting it with the date/time picker. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexTimeActivityTest {
     private lateinit var c: ElevatorController

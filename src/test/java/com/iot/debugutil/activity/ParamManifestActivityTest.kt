@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J19 import into the board, J21 the parameter library, J56 picking a server file. */
+/** Import into the board, the parameter library, picking a server file. */
 @RunWith(RobolectricTestRunner::class)
 class ParamManifestActivityTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J20: a saved parameter file, here the {"F<n>": value} form, and its search. */
+/** A saved parameter file, here the {"F<n>": value} form, and its search. */
 @RunWith(RobolectricTestRunner::class)
 class ParamValueActivityTest {
     @get:Rule val tmp = TemporaryFolder()

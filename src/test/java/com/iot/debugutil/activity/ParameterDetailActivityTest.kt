@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J17: one parameter, its value (scaled by its decimals) or bits, written back. */
+/** One parameter, its value (scaled by its decimals) or bits, written back. */
 @RunWith(RobolectricTestRunner::class)
 class ParameterDetailActivityTest {
     private lateinit var c: ElevatorController

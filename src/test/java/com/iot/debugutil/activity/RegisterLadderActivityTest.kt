@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J38: car and landing calls (RegisterLadderActivity hosting CallElevatorFragment). */
+/** Car and landing calls (RegisterLadderActivity hosting CallElevatorFragment). */
 @RunWith(RobolectricTestRunner::class)
 class RegisterLadderActivityTest {
     @get:Rule

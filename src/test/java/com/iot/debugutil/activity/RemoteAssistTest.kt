@@ -37,7 +37,7 @@ import stubs.backend.BackendServer
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Remote assist over MQTT (J04-J06): the app ("Alice") and a second phone ("bob", a plain Paho
+ * Remote assist over MQTT: the app ("Alice") and a second phone ("bob", a plain Paho
  * client) exchange the app's own messages through a real broker (mosquitto).
  */
 @RunWith(RobolectricTestRunner::class)

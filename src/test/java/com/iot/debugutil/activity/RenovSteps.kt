@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Steps shared by the knowledge and renovation screen tests (issue 13).
+ * Steps shared by the knowledge and renovation screen tests.
  */
 object RenovSteps {
     /** Starts the main menu (it signs in to the backend by itself), taps the item showing label and

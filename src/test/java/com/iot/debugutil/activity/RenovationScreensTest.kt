@@ -48,7 +48,7 @@ import stubs.backend.BackendServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** J54 renovation plans, J52 the order lists, J53 editing an order (floors, photos), J57 the photo source sheet. */
+/** Renovation plans, the order lists, editing an order (floors, photos), the photo source sheet. */
 @RunWith(RobolectricTestRunner::class)
 class RenovationScreensTest {
     @get:Rule val tmp = TemporaryFolder()

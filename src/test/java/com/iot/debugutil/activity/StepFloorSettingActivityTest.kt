@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J35: the floor display settings screen (floor count F10 + F11). Nothing in the app opens it, so
+/** The floor display settings screen (floor count F10 + F11). Nothing in the app opens it, so
  * it is started with a plain Intent. */
 @RunWith(RobolectricTestRunner::class)
 class StepFloorSettingActivityTest {

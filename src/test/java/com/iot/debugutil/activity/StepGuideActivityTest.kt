@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J50: the debugging guide (DebugMenu "debug_guide") and its fast and slow guided runs. */
+/** The debugging guide (DebugMenu "debug_guide") and its fast and slow guided runs. */
 @RunWith(RobolectricTestRunner::class)
 class StepGuideActivityTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J11: shaft data (floor positions and fixed distances) and shaft self-learning. */
+/** Shaft data (floor positions and fixed distances) and shaft self-learning. */
 @RunWith(RobolectricTestRunner::class)
 class StepShaftDataActivityTest {
     @get:Rule

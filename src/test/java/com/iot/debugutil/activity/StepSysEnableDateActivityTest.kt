@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.controller.ElevatorController
 
-/** J28: licence dates and the "system open" switch; the controller refuses every write until a
+/** Licence dates and the "system open" switch; the controller refuses every write until a
  * dynamic-code login, which it never accepts. */
 @RunWith(RobolectricTestRunner::class)
 class StepSysEnableDateActivityTest {

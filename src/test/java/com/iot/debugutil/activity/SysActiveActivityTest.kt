@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** J25 system activation (mode 0) and J26 dynamic-code login (mode 1): both end in a refusal. */
+/** System activation (mode 0) and dynamic-code login (mode 1): both end in a refusal. */
 @RunWith(RobolectricTestRunner::class)
 class SysActiveActivityTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.controller.ElevatorController
 
-/** J29: per-floor lock periods, read in blocks of 8 and written one at a time. */
+/** Per-floor lock periods, read in blocks of 8 and written one at a time. */
 @RunWith(RobolectricTestRunner::class)
 class SysLockPeriodActivityTest {
     private lateinit var c: ElevatorController

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J37: redefining one port's function, opened from the I/O monitor with its "port"/"info". */
+/** Redefining one port's function, opened from the I/O monitor with its "port"/"info". */
 @RunWith(RobolectricTestRunner::class)
 class SysRedefineActivityTest {
     private lateinit var c: ElevatorController

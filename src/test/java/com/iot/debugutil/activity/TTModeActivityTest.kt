@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
 
-/** The operator panel (J51, J32, J33) against the controller stand-in's panel screens. */
+/** The operator panel against the controller stand-in's panel screens. */
 @RunWith(RobolectricTestRunner::class)
 class TTModeActivityTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J13: terminal calls (bottom / top floor) with the car position and direction shown. */
+/** Terminal calls (bottom / top floor) with the car position and direction shown. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalCallActivityTest {
     private lateinit var c: ElevatorController

@@ -31,7 +31,7 @@ import java.time.Duration
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
- * Test helpers shared by the screen tests (see /work/notes/TESTS.md): the controller stand-in
+ * Test helpers shared by the screen tests: the controller stand-in
  * connected through the app's own Bluetooth path, the backend replacement and an MQTT broker.
  */
 object TestSupport {

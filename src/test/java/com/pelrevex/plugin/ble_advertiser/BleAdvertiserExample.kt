@@ -42,7 +42,6 @@ class BleAdvertiserExample {
             manufacturerSpecificData = "0215A1B2C3D4"
         }
         val callback = object : UniJSCallback {
-            override fun invoke(data: Any?) = show("invoke", data)
             override fun invokeAndKeepAlive(data: Any?) = show("invokeAndKeepAlive", data)
         }
 

@@ -31,7 +31,6 @@ class BleBlueModuleTest {
     private val radio get() = shadowOf(adapter.bluetoothLeAdvertiser)
     private val received = mutableListOf<Result<*>>()
     private val callback = object : UniJSCallback {
-        override fun invoke(data: Any?) { received += data as Result<*> }
         override fun invokeAndKeepAlive(data: Any?) { received += data as Result<*> }
     }
     private lateinit var module: BleBlueModule

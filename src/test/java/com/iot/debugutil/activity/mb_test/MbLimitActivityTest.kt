@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J42: speed governor (limiter) tests in test mode. */
+/** Speed governor (limiter) tests in test mode. */
 @RunWith(RobolectricTestRunner::class)
 class MbLimitActivityTest {
     private lateinit var c: ElevatorController

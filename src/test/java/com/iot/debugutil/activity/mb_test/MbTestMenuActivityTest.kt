@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.controller.ElevatorController
 
-/** J49 (exit test mode) and the way from the test menu to each test screen. */
+/** Exit test mode and the way from the test menu to each test screen. */
 @RunWith(RobolectricTestRunner::class)
 class MbTestMenuActivityTest {
     private lateinit var c: ElevatorController

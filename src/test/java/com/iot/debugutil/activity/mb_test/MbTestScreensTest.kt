@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J43-J47: the test-mode screens, each from its start page to its result. */
+/** The test-mode screens, each from its start page to its result. */
 @RunWith(RobolectricTestRunner::class)
 class MbTestScreensTest {
     private lateinit var c: ElevatorController

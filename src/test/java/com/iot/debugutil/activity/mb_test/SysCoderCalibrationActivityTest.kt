@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.controller.ElevatorController
 
-/** J48: encoder calibration. */
+/** Encoder calibration. */
 @RunWith(RobolectricTestRunner::class)
 class SysCoderCalibrationActivityTest {
     private lateinit var c: ElevatorController

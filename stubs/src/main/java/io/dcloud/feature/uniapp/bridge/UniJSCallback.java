@@ -6,9 +6,6 @@ package io.dcloud.feature.uniapp.bridge;
 
 public interface UniJSCallback {
 
-    /** Calls the JS function once; the host then releases it. */
-    void invoke(Object data);
-
     /** Calls the JS function and keeps it for later calls. */
     void invokeAndKeepAlive(Object data);
 }
