@@ -36,8 +36,8 @@ public class ControllerTable {
 
     /** A0: 0-based floor (display text from displays[]), status byte (bits 0-1 direction, bit 2
      * running, high nibble mode), flag byte (bit 7 set = no fault), activation byte (bit 7 set =
-     * "system activation" needed). */
-    public volatile int floor = 0, status = 0x00, flags = 0x80, activation = 0x00;
+     * "system activation" needed; set, as nothing here can activate the board). */
+    public volatile int floor = 0, status = 0x00, flags = 0x80, activation = 0x80;
     /** A8: speed in mm/s. */
     public volatile int speed = 0;
     /** A9 / F9: "YYMMDDhhmmss". */
@@ -77,12 +77,11 @@ public class ControllerTable {
     public ControllerTable() {
         resetParameters();
         area(0x00)[0] = 1;                       // protocol version: batch (Ah) commands
-        int[] dates = area(0x0F);                // enable dates 2024-01-01 .. 2034-12-31, on
+        int[] dates = area(0x0F);                // enable dates 2024-01-01 .. 2034-12-31, "system open" off
         dates[0] = 24 + (1 << 8);
         dates[1] = 1;
         dates[2] = 34 + (12 << 8);
         dates[3] = 31;
-        dates[4] = 1;
         int[] shaft = area(0x04);                // floor positions, 3000 mm apart, 32 bit
         for (int i = 0; i < 64; i++) {
             shaft[2 * i] = (3000 * i) & 0xFFFF;

@@ -39,6 +39,7 @@ class BoardLoginTest {
         TestSupport.connect(c)
         val app = TestSupport.app
         val menu = Robolectric.buildActivity(DebugMenuActivity::class.java, Intent(app, DebugMenuActivity::class.java)).setup()
+        TestSupport.dismissActivationPrompt()
 
         // nothing stored yet: 1234 is tried, refused, and the password is asked for
         TestSupport.idleUntil { HubKit.passwordDialog() != null }

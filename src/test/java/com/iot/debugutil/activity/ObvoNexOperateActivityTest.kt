@@ -42,9 +42,9 @@ class ObvoNexOperateActivityTest {
         val sc = start()
         val rv = sc.get().binding.recyclerView
         val adapter = rv.adapter as MbTestItemAdapter
-        idleUntil { c.table.last("A0") != null }
+        idleUntil { adapter.itemCount == 9 }                    // the board asks for activation: one row more
         assertEquals(listOf("sys_motor_study", "sys_coder_calibration", "mb_terminal_call", "mb_time_set",
-            "mb_sys_enable_date", "sys_lock_period", "modify_pwd", "mb_sys_active"), tags(adapter))
+            "mb_sys_enable_date", "sys_lock_period", "modify_pwd", "mb_sys_active", "mb_sys_active"), tags(adapter))
 
         row(rv, 0).performClick()
         TestSupport.clickInDialog(app.getString(R.string.debug_sure))
@@ -59,8 +59,7 @@ class ObvoNexOperateActivityTest {
         sc.pause().stop().destroy()
     }
 
-    @Test fun otherBoardsGetTheShortMenuPlusActivationWhenNeededAndRefusalsSayFailed() {
-        c.table.activation = 0x80
+    @Test fun otherBoardsGetTheShortMenuPlusActivationAndRefusalsSayFailed() {
         c.table.answer("F5", "F5E")
         val sc = start()
         val rv = sc.get().binding.recyclerView

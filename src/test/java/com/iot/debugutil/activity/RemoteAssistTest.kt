@@ -113,6 +113,7 @@ class RemoteAssistTest {
         TestSupport.connect(c)
         appOnline()
         val menu = open(DebugMenuActivity::class.java).get()
+        TestSupport.dismissActivationPrompt()
         val adapter = menu.binding.recyclerMenu.adapter as DebugMenuAdapter
         assertTrue((0 until adapter.itemCount).none { adapter.getItem(it).tag == "debug_share" })
 

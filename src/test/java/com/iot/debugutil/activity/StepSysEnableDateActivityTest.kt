@@ -7,8 +7,8 @@ import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,13 +54,13 @@ class StepSysEnableDateActivityTest {
         val b = sc.get().binding
         TestSupport.idleUntil { b.tvEnd.text.toString() == "2034-12-31" }
         assertEquals("2024-01-01", b.tvStart.text.toString())
-        assertTrue(b.sysOpen.isChecked)
+        assertFalse(b.sysOpen.isChecked)
         assertEquals("Ah0F000005", c.table.last("Ah0F"))
 
-        b.sysOpen.performClick()                     // switch off
+        b.sysOpen.performClick()                     // switch on
         TestSupport.idleUntil { loginPrompt() != null }
-        assertEquals("F8050400010000", c.table.last("F805"))
-        assertEquals(1, c.table.area(0x0F)[4])
+        assertEquals("F8050400010100", c.table.last("F805"))
+        assertEquals(0, c.table.area(0x0F)[4])
         TestSupport.clickInDialog(s(R.string.debug_sure), loginPrompt())
         val next = shadowOf(sc.get()).nextStartedActivity
         assertEquals(SysActiveActivity::class.java.name, next.component!!.className)

@@ -126,6 +126,19 @@ object TestSupport {
     /** Whether the dialog last opened is showing, with text among its texts. */
     fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in dialogTexts()
 
+    /** DebugMenu's activation prompt, if one is showing (other dialogs may have opened after it). */
+    fun activationPrompt(): Dialog? = ShadowDialog.getShownDialogs().firstOrNull {
+        it.isShowing && app.getString(com.iot.debugutil.R.string.debug_sys_active_msg) in dialogTexts(it)
+    }
+
+    /** The stand-in always asks for activation: waits for DebugMenu's prompt and closes it with
+     * Back, as a user who does not activate now would. */
+    fun dismissActivationPrompt() {
+        idleUntil { activationPrompt() != null }
+        activationPrompt()!!.onBackPressed()
+        idleUntil { activationPrompt() == null }
+    }
+
     /** v and every view under it, depth first (a parent before its children). */
     fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
