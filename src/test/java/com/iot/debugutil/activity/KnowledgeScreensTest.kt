@@ -1,9 +1,12 @@
 package com.iot.debugutil.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import com.iot.debugutil.R
 import com.iot.debugutil.testsupport.TestSupport
 import obvoNex.DownloadHelper
@@ -87,6 +90,14 @@ class KnowledgeScreensTest {
         val saved = DownloadHelper.getInstance().getFile(file.name)
         TestSupport.idleUntil { pdf.get().binding.downloadInfo.visibility == View.GONE && saved.exists() }
         assertTrue(File("stubs/backend-data/files/manual.pdf").readBytes().contentEquals(saved.readBytes()))
+        // The first page is drawn: mostly white paper with the dark pixels of its line of text.
+        TestSupport.idleUntil { TestSupport.views(pdf.get().binding.pdfView).any { it is ImageView } }
+        val page = TestSupport.views(pdf.get().binding.pdfView).filterIsInstance<ImageView>().first()
+        val bitmap = (page.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        assertTrue(pixels.count { it == Color.WHITE } > pixels.size / 2)
+        assertTrue(pixels.count { Color.red(it) < 96 && Color.green(it) < 96 && Color.blue(it) < 96 } > 50)
 
         pdf.get().binding.imgShare.performClick()
         val chooser = shadowOf(pdf.get()).nextStartedActivity
@@ -95,6 +106,12 @@ class KnowledgeScreensTest {
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.nj.ena.provider", stream.authority)
         pdf.pause().stop().destroy()
+
+        // A damaged file saved under that name ends in the activity's own error message.
+        saved.writeText("not a pdf")
+        val broken = Robolectric.buildActivity(DebugPdfActivity::class.java, open).setup()
+        TestSupport.idleUntil { RenovSteps.shows(broken.get().binding.emptyView, app.getString(R.string.load_file_error)) }
+        broken.pause().stop().destroy()
     }
 
     @Test fun literatureUpdateModeAndKeywordSearch() {

@@ -1,14 +1,12 @@
 // Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer). The library is served
 // (com.github.mhiew:android-pdf-viewer), but its pdfium native libraries are Android-only and do
-// not load on the build/test host, so this class keeps the fromFile(...)...load() configurator the
-// app calls and renders the pages with the platform's android.graphics.pdf.PdfRenderer.
+// not load on the build/test host, nor does the platform's android.graphics.pdf.PdfRenderer, so
+// this class keeps the fromFile(...)...load() configurator the app calls and renders the pages with
+// Apache PDFBox (pure Java), copying each page image's pixels into an android.graphics.Bitmap.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,13 +16,19 @@ import android.widget.ScrollView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 /**
- * Shows a PDF file as a vertical, scrolling column of pages, each drawn at the view's width when
- * load() runs. The display options the app sets (all at the library's defaults) are accepted and
- * have no further effect. A file that cannot be opened (damaged, password-protected) is reported
- * through onError.
+ * Shows a PDF file as a vertical, scrolling column of pages, each rendered by PDFBox at the view's
+ * width when load() runs. The display options the app sets (all at the library's defaults) are
+ * accepted and have no further effect. A file that cannot be opened (damaged, password-protected)
+ * is reported through onError.
  */
 public class PDFView extends RelativeLayout {
 
@@ -48,22 +52,27 @@ public class PDFView extends RelativeLayout {
     /** Draws every page at once; the document is closed again before this returns. */
     private void show(File file, OnErrorListener onError) {
         removeAllViews();
-        try (PdfRenderer renderer = new PdfRenderer(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDFRenderer renderer = new PDFRenderer(document);
             LinearLayout pages = new LinearLayout(getContext());
             pages.setOrientation(LinearLayout.VERTICAL);
             // Before the first layout the view has no width yet; the screen width stands in for it.
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                int height = Math.max(1, Math.round(page.getHeight() * (width / (float) page.getWidth())));
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                // Pages come as white-backed RGB images; scale is pixels per PDF point, taken
+                // across the page as shown (a page rotated a quarter turn shows its height across).
+                PDPage pdPage = document.getPage(i);
+                float across = pdPage.getRotation() % 180 == 0
+                        ? pdPage.getCropBox().getWidth() : pdPage.getCropBox().getHeight();
+                BufferedImage page = renderer.renderImage(i, width / across);
+                int w = page.getWidth();
+                int height = page.getHeight();
+                int[] pixels = page.getRGB(0, 0, w, height, null, 0, w);
+                Bitmap bitmap = Bitmap.createBitmap(w, height, Bitmap.Config.ARGB_8888);
+                bitmap.setPixels(pixels, 0, w, 0, 0, w, height);
                 ImageView image = new ImageView(getContext());
                 image.setImageBitmap(bitmap);
-                pages.addView(image, new LinearLayout.LayoutParams(width, height));
+                pages.addView(image, new LinearLayout.LayoutParams(w, height));
             }
             ScrollView scroller = new ScrollView(getContext());
             scroller.addView(pages);
