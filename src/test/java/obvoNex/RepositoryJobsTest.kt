@@ -88,8 +88,9 @@ class RepositoryJobsTest {
         SPTool().put(app, "language", "en")
         // The name as read from the board, NUL padding and all.
         val params = ObvoNexRepository().paramList("Test\u0000\u0000", true).result().data!!
-        assertEquals(listOf("F00", "F01", "F11", "F25"), params.map { it.paraNo })
-        assertEquals("Rated speed", params[0].paraName)
+        // numbered as the app numbers them (F0..F255, then M0..M8), in English
+        assertEquals((0..255).map { "F$it" } + (0..8).map { "M$it" }, params.map { it.paraNo })
+        assertEquals("Rated speed", params[6].paraName)
         val ports = ObvoNexRepository().redefineInfo("Test\u0000", true).result().data!!
         assertEquals(listOf("0", "1", "2", "3"), ports.map { it.ioRedefineValue })
         assertEquals("上行强迫减速", ports[1].xinputDescribe)

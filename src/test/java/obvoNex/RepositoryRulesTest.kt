@@ -106,7 +106,7 @@ class RepositoryRulesTest {
         TestSupport.signIn(server)
         SPTool().put(app, "language", "zh")
         val fetched = ObvoNexRepository().paramList("Test", false).result().data!!
-        assertEquals("额定速度", fetched[0].paraName)   // no copy stored yet
+        assertEquals("额定速度", fetched[6].paraName)   // no copy stored yet
         val asked = server.requests().size
 
         DebugFileHelper().saveParamBeans(emptyList(), true)

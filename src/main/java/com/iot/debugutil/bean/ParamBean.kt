@@ -73,7 +73,7 @@ data class ParamBean(
     }
     private fun getValueInt(input : String):Int {
         return try {
-            (value.toDouble() * 10.0.pow(getDot())).toInt()
+            Math.round(value.toDouble() * 10.0.pow(getDot())).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0

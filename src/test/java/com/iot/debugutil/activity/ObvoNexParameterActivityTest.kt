@@ -2,15 +2,20 @@ package com.iot.debugutil.activity
 
 import android.view.inputmethod.EditorInfo
 import com.elrivel.baselib.tools.MainStatueFlag
+import com.iot.debugutil.activity.mb_test.UCMPParamActivity
 import com.iot.debugutil.bean.ParamBean
 import com.iot.debugutil.testsupport.TestSupport
 import obvoNex.DebugFileHelper
+import obvoNex.ObvoNexRepository
 import obvoNex.ParamAdapter
+import obvoNex.result
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +25,7 @@ import stubs.controller.ElevatorController
 /** The list of all parameters (hub item "all_param") and its reads. */
 @RunWith(RobolectricTestRunner::class)
 class ObvoNexParameterActivityTest {
+    @get:Rule val tmp = TemporaryFolder()
     private lateinit var c: ElevatorController
 
     @Before fun setUp() {
@@ -71,5 +77,20 @@ class ObvoNexParameterActivityTest {
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("F20", "F200"), a.currentItems().map { it.paraNo })
         sc.pause().stop().destroy()
+    }
+
+    @Test fun ucmpPageListsM0ToM8OfTheBackendListWithTheBoardsValues() {
+        val server = TestSupport.backend(tmp.newFolder())
+        TestSupport.signIn(server)
+        // The list the hub stores for the software the board reports.
+        DebugFileHelper().saveParamBeans(ObvoNexRepository().paramList("Test", true).result().data!!, true)
+        for (i in 0..8) c.table.m[i] = 20 + i
+        val sc = Robolectric.buildActivity(UCMPParamActivity::class.java).setup()
+        val a = sc.get().binding.recyclerView.adapter as ParamAdapter
+        TestSupport.idleUntil { a.itemCount == 9 && a.getItem(8).getValueInt() == 28 }
+        assertEquals((0..8).map { "M$it" to 20 + it }, a.currentItems().map { it.paraNo to it.getValueInt() })
+        assertEquals("Ah0A000009", c.table.last("Ah0A"))
+        sc.pause().stop().destroy()
+        server.stop()
     }
 }

@@ -52,8 +52,8 @@ class ParamManifestActivityTest {
         TestSupport.tearDown()
     }
 
-    private fun paramFile(vararg values: Pair<String, Int>) = Gson().toJson(values.map { (no, v) ->
-        ParamBean(0, no, "", "0", "0~65535", "", null, "", "").apply { setIntValue(v) }
+    private fun paramFile(vararg values: Pair<String, Int>, range: String = "0~65535") = Gson().toJson(values.map { (no, v) ->
+        ParamBean(0, no, "", "0", range, "", null, "", "").apply { setIntValue(v) }
     })
 
     /** A file of elevator 1 in the server's store, under the signed-in tenant. */
@@ -84,7 +84,9 @@ class ParamManifestActivityTest {
     @Test fun importsALocalFileLeavingThePasswordsAlone() {
         MainStatueFlag.protoSoftware = true
         DebugFileHelper().writeParam(
-            paramFile("F11" to 9, "F37" to 4321, "M0" to 31, "M1" to 32), "1号楼1号梯", "p.json", "A1B2C3D4||"
+            // two decimals: 1003 is saved as "10.03" and must be written back as 1003
+            paramFile("F11" to 9, "F12" to 1003, "F37" to 4321, "M0" to 31, "M1" to 32, range = "0~99.99"),
+            "1号楼1号梯", "p.json", "A1B2C3D4||"
         )
         val sc = open(importing)
         val local = page<ParamListFragment>(sc)
@@ -93,7 +95,7 @@ class ParamManifestActivityTest {
         local.callBack(1)
         confirmImport(sc)
         TestSupport.idleUntil(10000) { TestSupport.dialogShows(sc.get().getString(R.string.debug_common_success)) }
-        assertEquals(9, c.table.f[11])
+        assertEquals(listOf(9, 1003), listOf(c.table.f[11], c.table.f[12]))
         assertEquals(1234, c.table.f[37])
         assertNull(c.table.last("F525"))                                   // F37 never written
         assertEquals("F8030000021F002000", c.table.last("F803"))           // M values at once
