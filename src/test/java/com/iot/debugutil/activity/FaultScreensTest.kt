@@ -61,7 +61,7 @@ class FaultScreensTest {
         idleUntil { r.errSolution != null }
         assertEquals("平层感应器损坏或接线松动\n隔磁板位置偏移\n", r.reason)
         assertEquals("更换感应器，紧固接线\n重新调整隔磁板位置\n", r.solution)
-        assertTrue(HubKit.texts(FloorsKit.row(rv, 0)).contains(r.solution))
+        assertTrue(TestSupport.texts(FloorsKit.row(rv, 0)).contains(r.solution))
         sc.pause().stop().destroy()
     }
 
@@ -72,7 +72,7 @@ class FaultScreensTest {
         val sc = Robolectric.buildActivity(ObvoNexRecordActivity::class.java,
             Intent(app, ObvoNexRecordActivity::class.java)).setup()
         val empty = sc.get().binding.emptyView
-        idleUntil(8000) { HubKit.texts(empty).contains(app.getString(R.string.errorload)) }
+        idleUntil(8000) { TestSupport.texts(empty).contains(app.getString(R.string.errorload)) }
         assertEquals(0, c.table.received.count { it.startsWith("A1") })   // the board is not read
 
         server = BackendServer.start(port, data, File("stubs/backend-data"))

@@ -4,20 +4,15 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.iot.debugutil.R
-import com.iot.debugutil.testsupport.TestSupport
 import com.iot.debugutil.testsupport.TestSupport.idleUntil
 import obvoNex.DebugMenuAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Small helpers for the debug-hub tests: row texts, menu taps, the board password dialog. */
+/** Small helpers for the debug-hub tests: menu taps, the board password dialog. */
 object HubKit {
-    /** Every text shown under v. */
-    fun texts(v: View): List<String> = TestSupport.views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
     /** The tags of a DebugMenuAdapter's items, in order. */
     fun tags(rv: RecyclerView): List<String> {
         val adapter = rv.adapter as DebugMenuAdapter

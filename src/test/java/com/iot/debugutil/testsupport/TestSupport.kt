@@ -115,8 +115,10 @@ object TestSupport {
     }
 
     /** The texts shown in the dialog last opened (QMUIDialog message, actions...). */
-    fun dialogTexts(dialog: Dialog? = ShadowDialog.getLatestDialog()): List<String> =
-        views(dialog!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+    fun dialogTexts(dialog: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(dialog!!.window!!.decorView)
+
+    /** Every text under v, depth first. */
+    fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Taps the view showing text in the dialog last opened (e.g. a QMUIDialog action). */
     fun clickInDialog(text: String, dialog: Dialog? = ShadowDialog.getLatestDialog()) {
