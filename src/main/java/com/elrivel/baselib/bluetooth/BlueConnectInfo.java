@@ -16,9 +16,9 @@ import stepLib.BindingIds;
 public class BlueConnectInfo extends BaseObservable {
     @Bindable()
     public String getBtName() {
-        // While disconnected this returns an empty string, whatever name is stored.
+        // While disconnected this returns the 'not connected' label, whatever name is stored.
         if (!connect) {
-            return "";
+            return CommonUtil.getInstance().getApp().getApplicationContext().getString(R.string.step_connect_not);
         }
         return btName;
     }
@@ -49,6 +49,7 @@ public class BlueConnectInfo extends BaseObservable {
 
         }
         notifyPropertyChanged(BindingIds.connect);
+        notifyPropertyChanged(BindingIds.btName);
     }
 
     private boolean connect;
