@@ -351,14 +351,17 @@ public class CommonUtil {
 
 
     /**
-     * Sends msg unframed and always through writeSync with 2000, even when only client type 2 made
-     * isConnect true.
+     * Sends msg unframed. With client type 2 it goes through writeMQ, otherwise through writeSync
+     * with 2000.
      */
     public byte[] write( byte[] msg) {
         if (!isConnect()) {
             return null;
         }
 
+        if (MqttServerManager.Companion.getInstance().getClientType() == 2) {
+            return getBtService().writeMQ(msg, 2);
+        }
         return getBtService().writeSync( msg, 2000);
     }
 
