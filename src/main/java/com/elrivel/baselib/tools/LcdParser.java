@@ -22,9 +22,10 @@ public class LcdParser {
     public StringBuffer[] pageBuffers = new StringBuffer[8];
 
     {
-        // Rows start blank, so an H, Y, G or V frame that comes before the first S frame finds
+        // Rows and pages start blank, so a frame that comes before the first S or s frame finds
         // them set.
         clearLineBuffers();
+        clearPageBuffers();
     }
     /**
      * Mode char of the last accepted packet. onPacket sets it after the handler runs, so handlers
@@ -88,7 +89,7 @@ public class LcdParser {
             }
         }
 //        最后这里是加一个激活码的逻辑
-        String[] contentLines = sb.toString().split("\n");
+        String[] contentLines = sb.toString().split("\n", -1);
         // This runs before the re-arm below, so the screen that delivers the code clears the flag
         // first. The code is the trimmed fourth row.
         if (activationPending && (contentLines[0].contains("输入密码") || contentLines[0].contains("LOGIN IN"))) {
@@ -151,8 +152,7 @@ public class LcdParser {
             return;
         }
         String content = packet.substring(12, 12 + contentLength);
-        // Page buffers start null; this clear when entering from any mode but s or h is what fills
-        // them.
+        // Page buffers are reset when entering from any mode but s or h.
         if (displayMode != 's' && displayMode != 'h') {
             clearPageBuffers();
         }

@@ -94,6 +94,12 @@ class LcdParserTest {
         assertEquals(0, feed(s("短", "", "", "")).size)
     }
 
+    @Test fun aTextScreenOfTwoRowsLeavesTheLastTwoEmpty() {
+        // 40 bytes: two whole rows of 16, the rest too short for a third
+        val two = lcd(feed(TtPanel.tt("S0000" + gbk("主菜单", ">1.版本") + "12345678"))).single()
+        assertEquals(listOf("主菜单", ">1.版本", "", ""), two.lcdString.lines().map { it.trim() })
+    }
+
     @Test fun transferFramesShowTheAddressRangeAndCarryTheirAck() {
         feed(s("主板到操作器", "", "按确认键开始", ""))
         val prepare = TestSupport.app.getString(R.string.base_down_prepare)
