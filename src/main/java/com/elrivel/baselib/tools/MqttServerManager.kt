@@ -180,6 +180,7 @@ class MqttServerManager private constructor() {
                 }
             }
         } else if (parts[1] == "data") {
+            if (!from.equals(remoteAccount, ignoreCase = true)) return
             val msg = gson.fromJson(payload, MqttMsgEvent::class.java)
             val frame = stepLibad.stepLibab(msg.hexStr)
             val commonUtil = CommonUtil.getInstance()
