@@ -106,6 +106,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      */
     public void showTipDialog(String msg) {
         runOnUiThread(() -> {
+            if (tipDialog != null) {
+                tipDialog.dismiss();
+            }
             tipDialog = new QMUITipDialog.Builder(this).setTipWord(msg)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
             tipDialog.show();
@@ -124,6 +127,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                     deniedPermissions.add(permissions[i]);
                 }
             }
+        } else {
+            return;
         }
         if (deniedPermissions.isEmpty()) {
             onGranted();
