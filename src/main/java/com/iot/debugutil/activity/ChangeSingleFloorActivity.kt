@@ -46,7 +46,8 @@ class ChangeSingleFloorActivity: BaseBindingActivity<ChangeFloorViewBinding>() {
                 }
                 if (it.rear) {
                     it.doorType.add(1)
-                    buffer.append(",1")
+                    if (buffer.isNotEmpty()) buffer.append(",")
+                    buffer.append("1")
                 }
                 it.doorTypeJson = buffer.toString()
             }

@@ -138,16 +138,17 @@ class RenovationScreensTest {
         row<ChangeInfoItemBinding>(rv, prop("property23")).floorHigh.performClick()
         val floorsAsked = shadowOf(detail.get()).nextStartedActivityForResult
         val floorsScreen = Robolectric.buildActivity(ChangeSingleFloorActivity::class.java, floorsAsked.intent).setup()
-        val floorRow = (floorsScreen.get().binding.recyclerView.let { f ->
-            TestSupport.idleUntil { f.findViewHolderForAdapterPosition(0) != null }; f.findViewHolderForAdapterPosition(0)!!.itemView })
-        TestSupport.views(floorRow).filterIsInstance<EditText>().first().setText("4")
-        TestSupport.views(floorRow).filterIsInstance<CheckBox>()[1].performClick()   // rear door
+        val floorRows = floorsScreen.get().binding.recyclerView.let { f ->
+            TestSupport.idleUntil { f.findViewHolderForAdapterPosition(1) != null }; (0..1).map { f.findViewHolderForAdapterPosition(it)!!.itemView } }
+        TestSupport.views(floorRows[0]).filterIsInstance<EditText>().first().setText("4")
+        TestSupport.views(floorRows[0]).filterIsInstance<CheckBox>()[1].performClick()   // rear door
+        TestSupport.views(floorRows[1]).filterIsInstance<CheckBox>().forEach { it.performClick() }   // front off, rear on: rear door only
         floorsScreen.get().binding.btnSure.performClick()
         val floorsBack = shadowOf(floorsScreen.get())
         assertEquals(10, floorsBack.resultCode)
         @Suppress("DEPRECATION")
         val floors = floorsBack.resultIntent.getParcelableArrayListExtra<Floor>("floors")!!
-        assertEquals(listOf("0,1", "0", "0"), floors.map { it.doorTypeJson })
+        assertEquals(listOf("0,1", "1", "0"), floors.map { it.doorTypeJson })
         assertEquals(listOf(0, 1), floors[0].doorType)
         floorsScreen.pause().stop().destroy()
         shadowOf(detail.get()).receiveResult(floorsAsked.intent, 10, floorsBack.resultIntent)
