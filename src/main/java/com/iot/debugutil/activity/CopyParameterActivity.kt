@@ -129,8 +129,8 @@ class CopyParameterActivity : BaseBindingActivity<CopyParamViewBinding>() {
     }
 
     fun readValuesRemote(mapping: List<ParamBean>): List<ParamBean>? {
-        // Index of the first M parameter, 0 when there is none
-        val fCount = mapping.indexOfFirst { it.paraNo.startsWith("M") }.coerceAtLeast(0)
+        // Index of the first M parameter, the mapping size when there is none
+        val fCount = mapping.indexOfFirst { it.paraNo.startsWith("M") }.let { if (it < 0) mapping.size else it }
         // F values are read in batches of ten mapping entries. This assumes every F entry comes
         // before the first M entry. For example, fCount 25 gives batches at 0, 10 and 20, with
         // lengths 10, 10 and 5.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.elrivel.baselib.tools.MainStatueFlag
 import com.google.gson.Gson
 import com.iot.debugutil.R
 import com.iot.debugutil.bean.ParamBean
@@ -76,6 +77,23 @@ class CopyParameterActivityTest {
         assertEquals("t.json" to 1, stored["fileName"].asString to stored["elevatorId"].asInt)
         assertEquals(mapping, saved("1号楼1号梯", "t.json").readText())
         save.pause().stop().destroy()
+    }
+
+    @Test fun batchBoardsExportAListOfOnlyFParameters() {
+        MainStatueFlag.protoSoftware = true
+        DebugFileHelper().saveParamBeans(listOf("F0", "F1", "F2").map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
+        c.table.f[0] = 3
+        c.table.f[2] = 7
+        val copy = Robolectric.buildActivity(CopyParameterActivity::class.java).setup()
+        copy.get().binding.btnExport.performClick()
+        TestSupport.clickInDialog("确定")
+        TestSupport.idleUntil(10000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
+        val mapping = shadowOf(copy.get()).nextStartedActivity.getStringExtra("param_mapping")!!
+        val beans: List<ParamBean> = Gson().fromJson(mapping, DebugFileHelper.ParamListType().type)
+        // one batch read of the three F values, no M read
+        assertEquals(listOf("F0" to "3", "F1" to "0", "F2" to "7"), beans.map { it.paraNo to it.value })
+        assertEquals(listOf("Ah03000003"), c.table.received.filter { it.startsWith("Ah03") || it.startsWith("Ah0A") })
+        copy.pause().stop().destroy()
     }
 
     @Test fun withoutAMatchingElevatorOneIsPickedOrALocalOnlyOneCreated() {
