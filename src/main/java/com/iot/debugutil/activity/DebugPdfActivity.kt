@@ -22,7 +22,7 @@ class DebugPdfActivity : BaseBindingActivity<DebugPdfViewBinding>() {
     }
 
     private val fileName by lazy {
-        intent?.getStringExtra("fileName") ?: "".replace(" ", "")
+        (intent?.getStringExtra("fileName") ?: "").replace(" ", "")
     }
 
     override fun initView() {
