@@ -41,13 +41,12 @@ class DebugServerFileActivity: BaseDebugActivity<DebugServerFileBinding>(){
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // Handled on the UI thread because both branches show dialogs or call setResult
-                // and finish().
+                // The body is read on this background thread; the result is handled on the UI
+                // thread because both branches show dialogs or call setResult and finish().
+                val data = response.use { if (it.isSuccessful) it.body?.string() else null }
                 runOnUiThread {
                     if (response.isSuccessful){
-                        val body = response.body
-                        if (body != null) {
-                            val data = body.string()
+                        if (data != null) {
                             val msg = Intent()
                             msg.putExtra("content", data)
                             // The caller receives result code 10, not RESULT_OK, with the file
