@@ -104,8 +104,10 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         super.onResume()
         // This resumes reading from the point where a lost connection stopped it. readParamsFrom
         // sets pendingPosition when isConnected fails.
-        if (pendingPosition > 0) {
-            readFromAsync(pendingPosition)
+        if (pendingPosition >= 0) {
+            val position = pendingPosition
+            pendingPosition = -1
+            readFromAsync(position)
         }
     }
 
@@ -140,7 +142,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
         } else {
             // When there is no cache, the bundled JSON asset is parsed as the parameter list.
             val stream = resources.assets.open("iot_f_param")
-            val str = InputStreamReader(stream).readText()
+            val str = InputStreamReader(stream).use { it.readText() }
             val type = object : TypeToken<List<ParamBean>>() {}.type
             showParams(Gson().fromJson(str, type))
         }
@@ -216,7 +218,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                 // example, with batchSize 30 and step 8, windows start at 0, 8, 16 and 24; the
                 // first three read 8 words each, and the one at 24 reads 30 - 24 + 1 = 7 words,
                 // covering addresses 24 to 30.
-                val count = if (batchSize - start <= PARAM_BATCH_SIZE) batchSize - start + 1 else PARAM_BATCH_SIZE
+                val count = if (batchSize - start < PARAM_BATCH_SIZE) batchSize - start + 1 else PARAM_BATCH_SIZE
                 readFParams(start,count)
             }
 
@@ -229,7 +231,7 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
                     pendingPosition = i
                     return
                 }
-                readAt(i)
+                readParam(paramList[i])
             }
         }
     }
