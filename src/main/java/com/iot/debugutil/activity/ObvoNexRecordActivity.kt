@@ -106,6 +106,7 @@ class ObvoNexRecordActivity : BaseBindingActivity<DebugRecordViewBinding>() {
             if (!commonUtil.isConnect) return
             val hex = "A1" + commonUtil.decimalToHex(i, 2)
             val result = commonUtil.convertHexString(commonUtil.write(hex))
+            if (result == null || result.length < 8) continue
 
             // The reply is read as hex text, two characters per byte: byte 1 is the slot index and
             // byte 2 the fault code.

@@ -65,6 +65,17 @@ class FaultScreensTest {
         sc.pause().stop().destroy()
     }
 
+    @Test fun aShortRecordReplyIsSkippedAndTheOthersStillShow() {
+        c.table.answer("A100", "A100")                   // slot 0 answers without its fault code
+        val sc = Robolectric.buildActivity(ObvoNexRecordActivity::class.java,
+            Intent(app, ObvoNexRecordActivity::class.java)).setup()
+        val rows = sc.get().binding.recyclerView.adapter as RecordAdapter
+        idleUntil(8000) { rows.itemCount == 1 && !sc.get().tipDialog.isShowing }
+        assertEquals(20, c.table.received.count { it.startsWith("A1") })
+        assertEquals("41,安全回路断开", rows.getItem(0).content)
+        sc.pause().stop().destroy()
+    }
+
     @Test fun recordsWaitForTheFaultTableAndRetryAfterANetworkError() {
         val port = server.port()
         val data = tmp.newFolder()
