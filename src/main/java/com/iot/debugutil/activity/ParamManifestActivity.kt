@@ -116,7 +116,7 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
         var list = DebugFileHelper().loadParamBeans()
         if (null == list) {
             val stream = resources.assets.open("iot_f_param")
-            val json = InputStreamReader(stream).readText()
+            val json = InputStreamReader(stream).use { it.readText() }
             list = Gson().fromJson(json, object : TypeToken<List<ParamBean>>() {}.type)
         }
         list?.forEach {
@@ -202,6 +202,8 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                runOnUiThread { onImportError(exception) }
+                return@execute
             }
             runOnUiThread { onImportSuccess() }
         }
@@ -215,6 +217,7 @@ class ParamManifestActivity : BaseBindingActivity<ParamManifestViewBinding>() {
 
     private fun onImportError(error: Exception) {
         loadingDialog.dismissDialog()
+        clearKeepScreenOn()
         showMessage(error.message ?: "导入失败")
     }
 
