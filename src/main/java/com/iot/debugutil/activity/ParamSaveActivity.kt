@@ -298,9 +298,9 @@ class ParamSaveActivity :
     }
 
     private fun showDialog(msg:String, finish: Boolean){
-        // Runs for every dialog, error messages included. It removes this file's name from
+        // Runs only for dialogs that finish the screen. It removes this file's name from
         // eid_config and rewrites it.
-        filePath?.let {
+        if (finish) filePath?.let {
             try {
                 val paramFile = File(it)
                 val file = paramFile.name
