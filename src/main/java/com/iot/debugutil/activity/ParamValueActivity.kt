@@ -105,7 +105,8 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
 
             override fun onResponse(call: Call, response: Response) {
                 // OkHttp callbacks can arrive off the main thread, so every view change is posted
-                // to the UI thread.
+                // to the UI thread. The body is read and the response closed here, before posting.
+                val json = response.use { if (it.isSuccessful) it.body?.string() else null }
                 runOnUiThread {
                     if (!response.isSuccessful) {
                         binding.emptyView.show(
@@ -119,9 +120,19 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
                     }
                     // The body can be read only once. A null body goes to the same retry view as a
                     // failed request.
-                    val json = response.body?.string()
                     if (json != null) {
-                        val list: List<ParamBean>? = Gson().fromJson(json, object : TypeToken<List<ParamBean>>() {}.type)
+                        val list: List<ParamBean>? = try {
+                            Gson().fromJson(json, object : TypeToken<List<ParamBean>>() {}.type)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            binding.emptyView.show(
+                                false,
+                                getString(R.string.errorload),
+                                e.message ?: "",
+                                getString(R.string.step_net_retry)
+                            ) { loadNet() }
+                            return@runOnUiThread
+                        }
                         showList(list)
                     } else {
                         binding.emptyView.show(
