@@ -82,6 +82,7 @@ class StepChangePlanActivity : BaseBindingActivity<StepChangePlanViewBinding>() 
                     binding.refresh.setEnableLoadMore(records.size >= 20)
                 }
                 2 -> {
+                    if (!isRefresh) params["pageNum"] = (params["pageNum"] as Int) - 1
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     if (adapter.itemCount == 0) {
