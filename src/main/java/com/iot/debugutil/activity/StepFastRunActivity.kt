@@ -44,6 +44,7 @@ class StepFastRunActivity : BaseBindingActivity<StepFastRunViewBinding>() {
         binding.btnNexStep.setOnClickListener {
             stepIndex++
             if (stepIndex > 3) {
+                stepIndex = 3
                 QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(R.string.debug_fast_exit)
                     .addAction(R.string.debug_cancel
