@@ -234,6 +234,7 @@ class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding
                 }
 
                 override fun onError(errorMsg: String) {
+                    ToastUtil.showToast(getString(R.string.debug_common_failure))
                 }
 
                 override fun onSuccess(data: ByteArray?) {
