@@ -106,6 +106,7 @@ class StepNormalRunActivity : BaseBindingActivity<StepNormalRunViewBinding>() {
     lateinit var currentFragment: Fragment
 
     fun showStep() {
+        binding.btnNexStep.setText(if (step == 6) R.string.debug_test_btn_sure else R.string.debug_test_btn_step)
         when (step) {
             0 -> {
                 showFragment(NormalStep1Fragment.newInstance(step))
