@@ -289,9 +289,9 @@ class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
             adapter.getItem(start + i).value = firstValues[i]
         }
         for (i in secondValues.indices) {
-            // The second list starts after however many values the first actually returned. A
-            // short first reply shifts it up.
-            adapter.getItem(start + firstValues.size + i).value = secondValues[i]
+            // The second list always starts at the seventh fixed row, whatever the first read
+            // returned.
+            adapter.getItem(start + 6 + i).value = secondValues[i]
         }
         adapter.notifyItemRangeChanged(start, 12)
     }

@@ -74,6 +74,16 @@ class StepShaftDataActivityTest {
         sc.pause().stop().destroy()
     }
 
+    @Test fun aShortFirstFixedReadLeavesTheSecondOnTheLastSixFixedRows() {
+        val first = "Ah04" + c.table.dth(128, 4) + c.table.dth(12, 2)   // answered with three values of six
+        c.table.answer(first, first.substring(0, 8) + "06" + (1000..1002).joinToString("") { c.table.dth(it, 8) })
+        val (sc, rows) = start(batch = true)
+        idleUntil { rows.itemCount == 20 && rows.getItem(19).value.isNotEmpty() }
+        assertEquals(listOf("1000mm", "1001mm", "1002mm", "", "", ""), (8..13).map { rows.getItem(it).value })
+        assertEquals((1006..1011).map { "${it}mm" }, (14..19).map { rows.getItem(it).value })
+        sc.pause().stop().destroy()
+    }
+
     @Test fun selfLearningConfirmsReportsAndShowsFailure() {
         val (sc, _) = start(batch = true)
         sc.get().binding.btnLearn.performClick()
