@@ -73,6 +73,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
     private var cursorType = 0
     private var saveDialogShowing = false
     private var importPending = false
+    @Volatile
     private var running = true
     private var lastCmdTime = System.currentTimeMillis()
     private var maskLcdTip = ""
@@ -756,6 +757,12 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             dialog.dismiss()
         }
             .create()
+            .apply {
+                setOnCancelListener {
+                    importPending = false
+                    sendKeyPress(3)
+                }
+            }
             .show()
     }
 
