@@ -48,11 +48,11 @@ class SysCoderCalibrationActivity : BaseDebugActivity<CoderCalibrationViewBindin
         }
         currentMode = event.mode // 记录当前状态码
 
-        // Step gets 1 for modes 3, 4 and 5 and 0 for modes 2 and 6. Mode 1 and any code outside 0
-        // and 2..6 return after currentMode is updated, so the current fragment stays on screen.
+        // Step gets 1 for modes 1, 3, 4 and 5 and 0 for modes 2 and 6. Any code outside 0..6
+        // returns after currentMode is updated, so the current fragment stays on screen.
         val fm = when (event.mode) {
             0 -> CoderTestConditionFragment.newInstance()
-            in 2..6 -> CoderTestConditionFragment.newInstance(if (event.mode != 2 && event.mode != 6) 1 else 0, event.msg)
+            in 1..6 -> CoderTestConditionFragment.newInstance(if (event.mode != 2 && event.mode != 6) 1 else 0, event.msg)
             else -> return
         }
         ft.replace(R.id.frg_container, fm)
