@@ -80,7 +80,7 @@ class UCMPParamActivity : BaseBindingActivity<UcmpParamViewBinding>() {
     private fun loadParams() {
         val params: List<ParamBean>? = DebugFileHelper().loadParamBeans() ?: run {
             // 优先用存储的参数，如果没有存储参数则读取资源文件中的参数
-            val jsonStr = InputStreamReader(resources.assets.open("iot_f_param")).readText()
+            val jsonStr = InputStreamReader(resources.assets.open("iot_f_param")).use { it.readText() }
             Gson().fromJson(jsonStr, ParamListType().type)
         }
 
