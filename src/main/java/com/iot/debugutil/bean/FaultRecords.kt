@@ -41,8 +41,8 @@ class FaultRecords(
     fun getSolutionText(): String {
         try {
             solution
-                .replace("2、", "\n2、")
-                .replace("3、", "\n3、")
+                .replace(Regex("(?<!1)2、"), "\n2、")
+                .replace(Regex("(?<!1)3、"), "\n3、")
                 .replace("4、", "\n4、")
                 .replace("5、", "\n5、")
                 .replace("6、", "\n6、")
