@@ -17,10 +17,10 @@ class MainIOBean(
      */
     var redefine: Int? = null
         set(value) {
-            // Notifies portInfo only; enable also depends on redefine but gets no notification
-            // here.
+            // portInfo and enable both depend on redefine; the row binding re-reads enable only on
+            // a whole-bean change, so all fields are notified.
             field = value
-            notifyPropertyChanged(BR.portInfo)
+            notifyChange()
         }
 
     /**
