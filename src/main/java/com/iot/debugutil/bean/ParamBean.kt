@@ -41,14 +41,14 @@ data class ParamBean(
         var a = 0
         paraDefault?.indexOf(".")?.let { if(it != -1) a = paraDefault!!.substring(it + 1).length }
         var b = 0
-        paraRange?.lastIndexOf(".")?.let { if(it != -1) b = paraRange!!.substring(it + 1).length }
+        paraRange?.lastIndexOf(".")?.let { if(it != -1) b = paraRange!!.substring(it + 1).takeWhile { c -> c.isDigit() }.length }
         return Math.max(a, b)
     }
     /**
      * 获取由参数编号与参数名称组成的显示信息
      */
     fun getInfo() :String{
-        var text = "$paraNo-$paraName"
+        var text = "$paraNo-${paraName ?: ""}"
         // Drops the trailing dash when paraName is empty.
         if (text.endsWith("-"))
             text = text.substring(0, text.length - 1)
