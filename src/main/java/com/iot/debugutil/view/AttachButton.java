@@ -1,5 +1,7 @@
 package com.iot.debugutil.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
@@ -119,5 +121,13 @@ public class AttachButton extends AppCompatTextView {
 
     protected AttachButton() {
         super(null);
+    }
+
+    public AttachButton(Context context) {
+        super(context);
+    }
+
+    public AttachButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
