@@ -85,7 +85,7 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
     private Canvas drawCanvas;
     private SurfaceHolder holder;
     private Thread thread;
-    private boolean running;
+    private volatile boolean running;
     private int drawnSize;
     private double drawnScrollX;
 
@@ -199,6 +199,10 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         running = false;
+        Thread t = thread;
+        if (t != null && t != Thread.currentThread()) {
+            try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
     }
 
     @Override
@@ -265,12 +269,15 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
     }
 
     public void stop() {
-        // Only clears the running flag; the thread exits on its next loop check.
+        // Clears the running flag and waits for the thread to exit after its current frame.
         surfaceDestroyed(getHolder());
     }
 
     // 绘制波形图形
     private void drawWaveform(Canvas canvas) {
+        double scrollX = drawnScrollX;
+        List<PointF> points;
+        synchronized (this.points) { points = new ArrayList<>(this.points); }
         // 选择绘图数据窗口，一般是整数，做四舍五入
         int start = (int) (scrollX * 10 + 0.5);
         // 至少需要起点之后还有一个点才能连线
@@ -484,19 +491,19 @@ public class WaveformGraph extends SurfaceView implements SurfaceHolder.Callback
             {
                 setLevelY(8);
             }
-            else if (v > 2000 && v < 3000)
+            else if (v >= 2000 && v < 3000)
             {
                 setLevelY(9);
             }
-            else if (v > 3000 && v < 4000)
+            else if (v >= 3000 && v < 4000)
             {
                 setLevelY(10);
             }
-            else if (v > 4000 && v < 6000)
+            else if (v >= 4000 && v < 6000)
             {
                 setLevelY(11);
             }
-            else if (v > 6000 && v < 8000)
+            else if (v >= 6000 && v < 8000)
             {
                 setLevelY(12);
             }
