@@ -41,6 +41,10 @@ public class BleBlueModule extends WXModule {
         if (mBluetoothLeAdvertiser == null) {
             mBluetoothLeAdvertiser = ((BluetoothManager) mUniSDKInstance.getContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeAdvertiser();
         }
+        if (mBluetoothLeAdvertiser == null) {
+            callback.invokeAndKeepAlive(new Result<>(false, "onStartFailure", AdvertiseCallback.ADVERTISE_FAILED_INTERNAL_ERROR));
+            return;
+        }
         boolean connectable = request.isConnectable();
         int timeoutMillis = request.getTimeoutMillis();
         int txPowerLevel = request.getTxPowerLevel();
@@ -50,14 +54,14 @@ public class BleBlueModule extends WXModule {
         int manufacturerId = request.getManufacturerId();
         int mode = request.getMode();
         byte[] data = ByteTool.Hex2Bytes(request.getManufacturerSpecificData());
+        // Only the most recent JS callback receives the start results.
+        this.callback = callback;
         // The shared mAdvertiseCallback is passed here so stopAdvertising can stop this
         // advertisement by handing over the same object.
         mBluetoothLeAdvertiser.startAdvertising(
                 createAdvSettings(mode, connectable, timeoutMillis, txPowerLevel),
                 createAdvertiseData(enableDeviceName, includeTxPowerLevel, request.getServiceUuid(), request.getServiceDataUuid(), request.getServiceData(), manufacturerId, data),
                 mAdvertiseCallback);
-        // Only the most recent JS callback receives the start results below.
-        this.callback = callback;
     }
 
     /**
@@ -88,6 +92,9 @@ public class BleBlueModule extends WXModule {
     public void stopAdvertising() {
         if (mBluetoothLeAdvertiser == null) {
             mBluetoothLeAdvertiser = ((BluetoothManager) mUniSDKInstance.getContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeAdvertiser();
+        }
+        if (mBluetoothLeAdvertiser == null) {
+            return;
         }
         mBluetoothLeAdvertiser.stopAdvertising(mAdvertiseCallback);
     }
