@@ -94,7 +94,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     open fun onPermissionsGranted() { }
 
     /** 权限被拒绝时调用 */
-    fun onPermissionsDenied(permissions: Array<String>) { }
+    open fun onPermissionsDenied(permissions: Array<String>) { }
 
     /** 权限请求开始时调用（可用于展示提示） */
     open fun onPermissionsRequesting() { }
@@ -501,7 +501,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     private fun writePassword(activity: BaseBindingActivity<T>, hexStr: String, pwdStr: String?) {
         activity.commonUtil.writeSingle("C1$hexStr", object : BtUtil() {
             override fun onSuccess(data: ByteArray?) {
-                if(!activity.isActive) return
+                if(!activity.isActive) { activity.tipDialog.dismiss(); return }
                 // 以返回字节流第 6 个字节是否为 0x46 判断登录成功
                 if ((data?.size ?: 0) > 5 && data?.get(5) == 0x46.toByte()) {
                     activity.commonUtil.put("pwd", pwdStr)
@@ -516,7 +516,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
             }
 
             override fun onError(errorMsg: String) {
-                if(!activity.isActive) return
+                if(!activity.isActive) { activity.tipDialog.dismiss(); return }
                 // Each failure prompts for a new password and retries, repeating until the board
                 // accepts one.
                 PasswordDialogBuilder(activity) {
