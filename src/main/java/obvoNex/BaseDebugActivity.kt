@@ -176,7 +176,7 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
                 val readStr: String = commonUtil.convertHexString(readBack)
 
                 val readVal1: Int = readStr.substring(2, 4).toInt(16)
-                val readVal5: Int = readStr.substring(7, 9).toInt(16)
+                val readVal5: Int = readStr.substring(10, 12).toInt(16)
 
 
                 // "inspect" is true if either of the two low bits is set. "brake_switch" is true

@@ -135,8 +135,8 @@ class MbTestScreensTest {
     }
 
     @Test fun dynamicBrakeModesShowTheBrakeContactsAndSendTheirBit() {
-        // AD byte 5 (chars 7..9): bit 2 = brake, bits 3/4 = brake switch.
-        c.table.bodies["AD"] = "AD00000" + "04" + "000"
+        // AD byte 5 (chars 10..12): bit 2 = brake, bits 3/4 = brake switch.
+        c.table.bodies["AD"] = "AD" + "00000000" + "04"
         c.table.holdPolls = HELD
         val sc = Robolectric.buildActivity(BrakeDynamicActivity::class.java,
             intent(BrakeDynamicActivity::class.java, "mode" to 4, "title" to "brake 2 down")).setup()
