@@ -103,8 +103,8 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                         }
                     }
                     tipDialog.dismiss()
+                    commonUtil.executor.execute { queryFloors(floorCount) }
                 }
-                queryFloors(floorCount)
             }
         }
     }
@@ -185,13 +185,13 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
             try {
                 val hexString = commonUtil.convertHexString(it)
                 // Uses the text at hex chars 4-7. If there is no reply or it can't be parsed, the
-                // index number is shown instead.
+                // one-based floor number is shown instead.
                 hexString.substring(4, 7).trim()
             } catch (e: Exception) {
                 e.printStackTrace()
-                (floorIndex).toString()
+                (floorIndex + 1).toString()
             }
-        } ?: (floorIndex).toString()
+        } ?: (floorIndex + 1).toString()
         for (i in 0..2) {
             // Each of the three sections is a header plus its floors, so itemCount / 3 is the
             // section size. With 12 floors the size is 13, and floor 4 in section 2 sits at 2*13 +
