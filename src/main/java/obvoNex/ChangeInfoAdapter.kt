@@ -127,7 +127,8 @@ class ChangeInfoAdapter(
                             }.create().show()
                         }
                         //监听属性值变化
-                        binding.propertyValue.addTextChangedListener(object : TextWatcher{
+                        (binding.propertyValue.tag as? TextWatcher)?.let { old -> binding.propertyValue.removeTextChangedListener(old) }
+                        val watcher = object : TextWatcher{
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,
@@ -155,7 +156,9 @@ class ChangeInfoAdapter(
 
                             }
 
-                        })
+                        }
+                        binding.propertyValue.addTextChangedListener(watcher)
+                        binding.propertyValue.tag = watcher
 
                         // The floor-list button appears only on the property23 row.
                         binding.floorHigh.visibility =
@@ -280,6 +283,7 @@ class ChangeInfoAdapter(
         try {
             //选择"是"时插入扩展属性
             if(flag == "是"){
+                if(items.any { it is PropertyVO && (it.no == "property19" || it.no == "property20") }) return
                 var targetIndex = -1
 
                 // Finds the first property18 row. The extra rows are placed right after it.
