@@ -1,6 +1,7 @@
 package obvoNex
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.iot.debugutil.R
@@ -29,6 +30,7 @@ class ChangeManifestFragment : BaseBindingFragment<ChangeManifestViewBinding>() 
     private val adapter: ChangeManifestAdapter by lazy {
         ChangeManifestAdapter()
     }
+    private var factoryData: LiveData<*>? = null
 
     override fun initView() {
         binding.emptyView.show("", getString(R.string.nodate))
@@ -49,7 +51,8 @@ class ChangeManifestFragment : BaseBindingFragment<ChangeManifestViewBinding>() 
     }
 
     private fun loadFactory(number: String) {
-        repository.changeManifest(number)
+        factoryData?.removeObservers(this)
+        repository.changeManifest(number).also { factoryData = it }
             .observe(this){
                 when (it.status) {
                     // loading
