@@ -235,7 +235,13 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                 when (res.status) {
                     0 -> tipDialog.show()
                     1 -> tipDialog.dismiss()
-                    2 -> tipDialog.dismiss()
+                    2 -> {
+                        tipDialog.dismiss()
+                        QMUIDialog.MessageDialogBuilder(requireContext())
+                            .setMessage(res.error ?: getString(R.string.debug_common_failure))
+                            .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
+                            .show()
+                    }
                 }
             }
         } ?: QMUIDialog.MessageDialogBuilder(requireContext())
@@ -427,6 +433,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                     }
                 }
             }
+            it.propertyVOList.removeAll { p -> p.no in (85..92).map { n -> "property$n" } }
             it.propertyVOList.add(PropertyVO("property85", "操纵箱底盒尺寸（mm）：高 * 宽 * 厚").apply {
                 propertyValue = sbProperty41.toString()
             })
