@@ -64,6 +64,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
 
     private var pendingPosition = -1
     private var clickedPosition = 0
+    private var logPosition = -1
     /**
      * Registered as a property initializer so registration happens before the fragment is created,
      * as AndroidX requires.
@@ -97,7 +98,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
         }) {
             commonUtil.executor.execute {
                 if (it) {
-                    appendLog(clickedPosition)
+                    logPosition = clickedPosition
                 }
                 val bean = paramAdapter.paramAt(clickedPosition)
                 val compareParam = listOf<String>("F25", "F26", "F27", "F28", "F48")
@@ -161,8 +162,10 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
     override fun onResume() {
         super.onResume()
         // Continues from the row where reading stopped.
-        if (pendingPosition > 0) {
-            startRead(pendingPosition)
+        if (pendingPosition >= 0) {
+            val position = pendingPosition
+            pendingPosition = -1
+            startRead(position)
         }
     }
 
@@ -189,7 +192,7 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
         // A null parse result becomes an empty list.
         val paramList = DebugFileHelper().loadParamBeans() ?: run {
             val open = resources.assets.open("iot_f_param")
-            val str = InputStreamReader(open).readText()
+            val str = InputStreamReader(open).use { it.readText() }
             Gson().fromJson<List<ParamBean>?>(str, object : TypeToken<List<ParamBean?>?>() {
             }.type)
         }
@@ -318,6 +321,10 @@ class ClassicParamFragment : BaseBindingFragment<ClassicParamViewBinding>() {
                         commonUtil.swapHex(it)
                     }.toInt(16)
                     bean.setIntValue(value)
+                    if (logPosition >= 0 && paramAdapter.paramAt(logPosition) === bean) {
+                        appendLog(logPosition)
+                        logPosition = -1
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
