@@ -86,8 +86,8 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             64
         }
 
-        // Floors are added later on the UI thread while loadFloorStates starts at once on this
-        // thread; the floor < itemCount checks skip floors that are not yet in the adapter.
+        // Floors are added on the UI thread, and loadFloorStates starts on the executor only after
+        // all of them are in the adapter.
         requireActivity().runOnUiThread {
             for (i in 0 until totalFloors) {
                 adapter.addItem(LadderRegisterInfo(i).apply {
@@ -95,9 +95,10 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
                 })
             }
             tipDialog.dismiss()
+            commonUtil.executor.execute {
+                loadFloorStates(totalFloors)
+            }
         }
-
-        loadFloorStates(totalFloors)
     }
 
     /**
@@ -183,15 +184,15 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
         val result = commonUtil.writeSingle(cmd)
         val display = if (result != null) {
             try {
-                // Hex chars 4 to 7, trimmed. A failed or short reply falls back to the zero-based
-                // floor index.
+                // Hex chars 4 to 7, trimmed. A failed or short reply falls back to the one-based
+                // floor number.
                 commonUtil.convertHexString(result).substring(4, 7).trim()
             } catch (e: Exception) {
                 e.printStackTrace()
-                floor.toString()
+                (floor + 1).toString()
             }
         } else {
-            floor.toString()
+            (floor + 1).toString()
         }
         if (floor < adapter.itemCount) {
             val floorInfo = adapter.itemAt(floor)
