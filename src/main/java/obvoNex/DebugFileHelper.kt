@@ -164,7 +164,7 @@ class DebugFileHelper {
             app.resources.assets.open("iot_f_param")
         }
         val inputStreamReader = InputStreamReader(isAssets)
-        val allImeiList = inputStreamReader.readText()
+        val allImeiList = inputStreamReader.use { it.readText() }
         saveParamMapping(allImeiList, true)
     }
 
@@ -179,7 +179,7 @@ class DebugFileHelper {
             app.resources.assets.open("iot_redefine_mapping")
         }
         val inputStreamReader = InputStreamReader(isAssets)
-        val allImeiList = inputStreamReader.readText()
+        val allImeiList = inputStreamReader.use { it.readText() }
         saveParamMapping(allImeiList, true, "redefine_mapping")
     }
 
