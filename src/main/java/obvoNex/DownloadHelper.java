@@ -94,7 +94,7 @@ public class DownloadHelper {
         // Downloads run on the io scheduler and the observer is called on the main thread. A url
         // still in callMap is filtered out, so the observer gets nothing for it.
         Observable.just(url) // 观察者模式的使用
-                .filter((s) -> !callMap.containsKey(s)) //判断是否有同一个url的请求，条件未true才请求
+                .filter((s) -> { synchronized (callMap) { return !callMap.containsKey(s); } }) //判断是否有同一个url的请求，条件未true才请求
                 .flatMap((baseUrl) -> Observable.just(createDownloadInfo(baseUrl, fileName, observer))) //创建实体
                 .map(this::prepareProgress) //准备并布置下载参数
                 .flatMap((downLoadInfo) -> Observable.create(new DownloadTask(downLoadInfo))) //执行下载
@@ -136,7 +136,10 @@ public class DownloadHelper {
                 return contentLength != 0 ? contentLength : -1;
             } else {
                 Log.e("TAGGG", "无法下载文件");
-                observer.onError(new Exception("无法下载文件"));
+                if (response != null) {
+                    response.close();
+                }
+                throw new IllegalStateException("无法下载文件");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -166,15 +169,29 @@ public class DownloadHelper {
 
             // Registered before execution so a repeat download of this url is filtered out while
             // it runs.
-            callMap.put(url, call);
-            Response response = call.execute();
+            synchronized (callMap) {
+                if (callMap.containsKey(url)) {
+                    emitter.onComplete();
+                    return;
+                }
+                callMap.put(url, call);
+            }
 
             InputStream is = null;
             FileOutputStream fileOutputStream = null;
             File file = new File(getDownloadDir(), info.getFileName());
             try {
+                Response response = call.execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("无法下载文件");
+                }
+                boolean partial = response.code() == 206;
+                if (!partial) {
+                    progress = 0;
+                }
                 is = response.body().byteStream();
-                fileOutputStream = new FileOutputStream(file, true);
+                fileOutputStream = new FileOutputStream(file, partial);
                 // Reads up to 10 KiB (10240 bytes) per chunk, so progress moves in steps of at
                 // most that size.
                 byte[] buffer = new byte[1024 * 10];
@@ -187,10 +204,11 @@ public class DownloadHelper {
                 }
 
                 fileOutputStream.flush();
-
-                // The url is removed only after the stream has been read to the end.
-                callMap.remove(url);
             } finally {
+                // The url is removed once the download ends, whether or not it succeeded.
+                synchronized (callMap) {
+                    callMap.remove(url);
+                }
                 if (is != null) {
                     try {
                         is.close();
