@@ -32,7 +32,7 @@ class ElevatorAdapter(val callBack: (position: Int) -> Unit) : BaseBindingAdapte
      */
     fun addElevator(index: Int, bean: ElevatorBean) {
         items.add(index, bean)
-        this.notifyItemInserted(0)
+        this.notifyItemInserted(index)
         this.notifyItemRangeChanged(0, itemCount)
     }
 
