@@ -48,6 +48,7 @@ class FileExporter {
             while (readLine != null) {
                 output.write(readLine)
                 readLine = input.readLine()
+                if (readLine != null) output.newLine()
             }
             output.flush()
             output.close()
