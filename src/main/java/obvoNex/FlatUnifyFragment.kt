@@ -28,7 +28,7 @@ class FlatUnifyFragment: BaseBindingFragment<FlatUnifyViewBinding>() {
             // The new value is based on the number currently shown, not re-read from the device.
             // Blank or non-numeric text counts as 0. For example, shown 12 and a cut of 3 sends 9.
             val value = (if (isUp) binding.upValue else binding.downValue).text.toString().toIntOrNull() ?: 0
-            viewModel.statusText.postValue("$color${value}mm；")
+            viewModel.statusText.postValue("$color${it}mm；")
             adjust(value + sign * it, isUp)
         }.create().show()
     }
@@ -38,7 +38,7 @@ class FlatUnifyFragment: BaseBindingFragment<FlatUnifyViewBinding>() {
         // through runOnUiThread.
         val upBytes = commonUtil.write("A5" + commonUtil.decimalToHex(0x38, 4))
         val downBytes = commonUtil.write("A5" + commonUtil.decimalToHex(0x39, 4))
-        requireActivity().runOnUiThread { showValues(upBytes, downBytes) }
+        activity?.runOnUiThread { showValues(upBytes, downBytes) }
     }
 
     private fun showValues(upBytes: ByteArray?, downBytes: ByteArray?) {

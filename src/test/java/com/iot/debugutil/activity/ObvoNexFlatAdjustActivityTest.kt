@@ -82,7 +82,7 @@ class ObvoNexFlatAdjustActivityTest {
         idleUntil { server.store().all("operateLogs").isNotEmpty() }
         val log = server.store().all("operateLogs").single()
         assertEquals("安卓用户，平层调整(蓝牙)。", log["operateContent"].asString)
-        assertEquals("上平层统调增加行程：12mm；\n1F上平层,调整后:1mm;\n",
+        assertEquals("上平层统调增加行程：3mm；\n1F上平层,调整后:1mm;\n",
             log["details"].asJsonObject["remarks"].asString)
     }
 
