@@ -84,6 +84,7 @@ class LadderRegisterAdapter(val plain: Boolean = false, val callBack:(LadderRegi
                 else-> R.drawable.register_ladder_dn
             })
             //对ladder状态图案进行设置
+            binding.floorInfo.setEnabled(true)
             when(type){
                 0->{
                     //选中状态取 register
@@ -93,8 +94,7 @@ class LadderRegisterAdapter(val plain: Boolean = false, val callBack:(LadderRegi
                     //上行：下一行是标题行时不可点击
                     binding.floorInfo.setChecked(item.up==true)
                     val next = position+1
-                    // When there is no next row, enabled keeps whatever an earlier bind of this
-                    // recycled view set.
+                    // When there is no next row, enabled stays as set before this when.
                     if (next < itemCount){
                         binding.floorInfo.setEnabled(items[next].address >= 0)
                     }
@@ -103,8 +103,7 @@ class LadderRegisterAdapter(val plain: Boolean = false, val callBack:(LadderRegi
                     //下行：上一行是标题行时不可点击
                     binding.floorInfo.setChecked(item.dn==true)
                     val pre = position - 1
-                    // The first row gets no setEnabled call, so it keeps the recycled view's
-                    // earlier state.
+                    // The first row gets no setEnabled call here, so it stays as set before this when.
                     if (pre >= 0){
                         binding.floorInfo.setEnabled(items[pre].address >= 0)
                     }
