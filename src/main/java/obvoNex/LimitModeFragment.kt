@@ -94,9 +94,11 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
         val mCommand = "F802050001"+commonUtil.decimalToHex(modeCode, 2) +commonUtil.decimalToHex(floor, 2)
         commonUtil.write(mCommand,object:BtUtil(){
             override fun onError(errorMsg: String) {
-                ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){
+                if (isAdded) {
+                    ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){
 
-                }.show()
+                    }.show()
+                }
                 tipDialog.dismiss()
             }
 
@@ -109,14 +111,14 @@ class LimitModeFragment:BaseBindingFragment<LimitModeViewBinding>() {
                     // A null reply or one of 10 bytes or fewer counts as unsupported and goes
                     // through onError.
                     if (data.size <= 10){
-                        onError(this@LimitModeFragment.getString(R.string.sys_unable_func))
+                        onError(context?.getString(R.string.sys_unable_func).orEmpty())
                     }else{
                         // Events are posted only for a reply longer than 10 bytes.
                         EventBus.getDefault().post(MbLimitTestEvent(mode))
                         EventBus.getDefault().post(MbEvent(2))
                     }
                 }else{
-                    onError(this@LimitModeFragment.getString(R.string.sys_unable_func))
+                    onError(context?.getString(R.string.sys_unable_func).orEmpty())
                 }
                 tipDialog.dismiss()
             }
