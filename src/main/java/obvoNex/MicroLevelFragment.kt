@@ -88,8 +88,20 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                         commonUtil.decimalToHex(num, 4)
                     }${0}$readNum"
                 val result = commonUtil.write(readCommon + readHead)
-                // A null reply skips its batch, and later batches still run.
-                result?.let { postFloorData(result) }
+                // A null reply fills its batch with placeholder rows, and later batches still run.
+                if (result != null) {
+                    postFloorData(result)
+                } else {
+                    val first = num
+                    activity?.runOnUiThread {
+                        for (i in first until first + readNum) {
+                            adapter.addItem(MicroLevelBean("${i + 1}F").apply {
+                                upValue = "0mm"
+                                dnValue = "0mm"
+                            })
+                        }
+                    }
+                }
                 num += readNum
             }
         } else {
@@ -99,14 +111,14 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         }
         // Runs after every read has been issued, on the UI thread because this method runs on the
         // executor.
-        requireActivity().runOnUiThread { tipDialog.dismiss() }
+        activity?.runOnUiThread { tipDialog.dismiss() }
     }
 
     /**
      * Rows are appended in reply order and never replace existing rows.
      */
     private fun postFloorData(result: ByteArray) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             val useData = commonUtil.convertHexString(result)
             // Chars 4..8 hold the 0-based start index, chars 8..10 the floor count, then 4 hex
             // chars per floor.

@@ -112,4 +112,22 @@ class ObvoNexFlatAdjustActivityTest {
         assertEquals("FK4127", c.table.last("FK"))
         sc.pause().stop().destroy()
     }
+
+    @Test fun anUnansweredBatchLeavesLaterFloorsInTheirOwnRows() {
+        MainStatueFlag.protoSoftware = true
+        c.table.f[10] = 2                                           // 10 floors: blocks of 8 and 2
+        c.table.answer("Ah09000008", null)                          // floors 1-8 get no reply
+        c.table.leveling[8] = 25                                    // floor 9 up: 5 mm
+        val sc = start()
+        sc.get().binding.vip.currentItem = 1
+        val fine = page<MicroLevelFragment>(sc)
+        val rv = fine.binding.recyclerView
+        idleUntil { rv.adapter!!.itemCount == 10 }
+        assertEquals("9F" to "5mm", microText(fine, 8, R.id.tvTitle) to microText(fine, 8, R.id.up_value))
+        clickIn(rv, 8, R.id.up_add)
+        clickIn(rv, 8, R.id.up_set)
+        idleUntil { c.table.leveling[8] == 26 }
+        assertEquals("FK081A", c.table.last("FK"))
+        sc.pause().stop().destroy()
+    }
 }
