@@ -111,9 +111,13 @@ class ParamFileAdapter(
         val children = parent.items ?: ArrayList()
         // Removes a folder's children first, so the folder itself is still at position for
         // removeAt.
-        if (!parent.isFile) {
+        if (!parent.isFile && parent.expand) {
             items.removeAll(children)
             notifyItemRangeRemoved(position + 1, children.size)
+        }
+        if (parent.isFile) {
+            @Suppress("UNCHECKED_CAST")
+            items.forEach { (it.items as? MutableList<ParamLocalBean>)?.remove(parent) }
         }
         items.removeAt(position)
         notifyItemRemoved(position)
