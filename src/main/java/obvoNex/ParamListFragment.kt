@@ -93,7 +93,7 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
     }
 
     override fun initView() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.editSearch.visibility = View.GONE
         // The list is loaded once here and reloaded only through updateParam and importFile, so
         // pull gestures are off.
