@@ -38,7 +38,7 @@ class RequestHelper {
             // postValue lets the result arrive from any thread; a successful null becomes
             // Resource.success(null).
             override fun resumeWith(result: Result<T>) {
-                Logger.e(Gson().toJson(result))
+                Logger.e(result.toString())
                 if (result.isSuccess)
                     data.postValue(Resource.success(result.getOrNull()))
                 else
