@@ -81,11 +81,11 @@ class ServerFileAdapter(private val chooseFile: Boolean, private val callBack: (
                     val intent = Intent(it.context, ParamValueActivity::class.java)
                     var str = bean.fileName
                     var tempLevel = bean.level
-                    // Walks upward and prepends a name each time the level changes. For example,
+                    // Walks upward and prepends a name each time the level drops. For example,
                     // levels 0 "a", 1 "b", 2 "f" give "a/b/f".
                     for (index in position - 1 downTo 0) {
                         val dt = items[index]
-                        if (dt.level != tempLevel) {
+                        if (dt.level < tempLevel) {
                             str = dt.fileName + "/" + str
                             tempLevel = dt.level
                         }
