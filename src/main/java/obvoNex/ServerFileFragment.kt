@@ -80,7 +80,7 @@ class ServerFileFragment : BaseBindingFragment<ParamListViewBinding>() {
 
             override fun onResponse(call: Call, response: Response) {
                 // The body is read here, off the main thread; postValue hands it over.
-                val body = if (response.isSuccessful) response.body?.string() else null
+                val body = response.use { if (it.isSuccessful) it.body?.string() else null }
                 if (body != null) {
                     viewModel.templateLiveData.postValue(body)
                 } else {
