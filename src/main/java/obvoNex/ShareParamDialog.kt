@@ -37,6 +37,7 @@ class ShareParamDialog(val activity: Activity,  private val callBack: (String) -
                     .addAction(R.string.debug_cancel) { dialog, _ -> dialog.dismiss() }
                     .addAction(R.string.debug_sure) { dialog, _ ->
                         val index = builder.checkedIndex
+                        if (index < 0) return@addAction
                         // Type index 0 fixes the folder to the operate_file_name string and locks
                         // the folder picker; any other type clears the folder so one must be
                         // picked.
