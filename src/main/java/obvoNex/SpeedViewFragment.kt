@@ -52,7 +52,7 @@ class SpeedViewFragment : BaseBindingFragment<DebugSpeedViewBinding>() {
                                 val tempStr = commonUtil.swapHex(substring)
                                 val dec = tempStr.trim().toInt(16)
                                 // Interpret the 16-bit value as signed
-                                val dec1 = if (dec - 32768 > 0) (65536 - dec) * -1 else dec
+                                val dec1 = if (dec - 32768 >= 0) (65536 - dec) * -1 else dec
                                 binding.waveform.addValue(dec1.toFloat())
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -127,6 +127,8 @@ class ObvoNexActivityTest {
             .get(graph) as List<*>
         idleUntil { points.isNotEmpty() }
         assertEquals(-200f, (points[0] as android.graphics.PointF).y)
+        c.table.speed = 0x8000                 // the lowest: -32768 mm/s
+        idleUntil { (points.last() as android.graphics.PointF).y == -32768f }
         speedTab.select()                      // reselected
         assertEquals(DebugSpeedActivity::class.java.name,
             shadowOf(sc.get()).nextStartedActivity.component!!.className)
