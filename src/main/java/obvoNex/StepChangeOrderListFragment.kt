@@ -103,6 +103,7 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
             // Each load-more requests the next page. A refresh resets to page 1 first.
             params["pageNum"] = ((params["pageNum"]) as Int) + 1
         }
+        val requestedPage = params["pageNum"] as Int
         repository.stepChangeOrders(params).observe(this) {
             when (it.status) {
                 1 -> {  // success
@@ -124,6 +125,7 @@ class StepChangeOrderListFragment : BaseBindingFragment<StepChangeOrderListBindi
                     binding.refresh.setEnableLoadMore(records.size >= 20)
                 }
                 2 -> {  // error
+                    if (!isRefresh && params["pageNum"] == requestedPage) params["pageNum"] = requestedPage - 1
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     // On error, existing rows stay visible. The error view appears only if the
