@@ -250,16 +250,19 @@ class CopyParameterActivity : BaseBindingActivity<CopyParamViewBinding>() {
         MessageDialogFragment.newInstance(e.message ?: "导出失败", false)
             .show(baseActivity.supportFragmentManager, "")
         baseActivity.loadingDialogBuilder.dismissDialog()
+        baseActivity.clearKeepScreenOn()
     }
 
     private fun reportError(baseActivity: CopyParameterActivity, e: Exception) {
         baseActivity.showError(e.message ?: "导出失败")
         baseActivity.loadingDialogBuilder.dismissDialog()
+        baseActivity.clearKeepScreenOn()
     }
 
     private fun reportFailure(baseActivity: CopyParameterActivity, e: Exception) {
         baseActivity.showError(e.message ?: "导出失败")
         baseActivity.loadingDialogBuilder.dismissDialog()
+        baseActivity.clearKeepScreenOn()
     }
 
     override fun onDestroy() {
