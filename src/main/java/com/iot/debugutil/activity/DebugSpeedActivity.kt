@@ -48,8 +48,8 @@ class DebugSpeedActivity: BaseBindingActivity<DebugSpeedViewBinding>() {
             try {
                 val data = activity.commonUtil.swapHex(dataStr.substring(2, 6))
                 var speed = data.trim().toInt(16)
-                // values above 0x8000 are negative 16-bit speeds
-                if(speed - 0x8000 > 0){
+                // values from 0x8000 up are negative 16-bit speeds
+                if(speed - 0x8000 >= 0){
                     // For example, 0xFFFE gives (0x10000 - 0xFFFE) * -1 = -2.
                     speed = (0x10000 - speed) * -1
                 }
