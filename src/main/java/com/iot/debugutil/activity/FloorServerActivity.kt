@@ -325,6 +325,7 @@ class FloorServerActivity : BaseBindingActivity<FloorServerViewBinding>() {
                     commonUtil.addSymbol(floorDisplay.toString(), " ", 3)
             commonUtil.write(setStr, object : BtUtil() {
                 override fun onError(errorMsg: String) {
+                    ToastUtil.showToast(getString(R.string.debug_common_failure))
                 }
 
                 override fun onSuccess(data: ByteArray?) {
