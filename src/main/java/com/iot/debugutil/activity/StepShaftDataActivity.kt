@@ -22,6 +22,7 @@ import kotlin.math.min
 class StepShaftDataActivity : BaseBindingActivity<DebugShaftDataViewBinding>() {
 
     private val adapter: ShaftDataAdapter by lazy { ShaftDataAdapter() }
+    @Volatile
     private var isResumed = false
     private val sBuilder by lazy { StringBuilder() }
 
