@@ -26,6 +26,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
     /**
      * Starts true and is false only between onPause and the next onResume.
      */
+    @Volatile
     var isActive = true
     
     /**
