@@ -66,6 +66,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
      * It is false between onPause and onResume. The event handlers, the login and refresh calls,
      * and the password callbacks all check it, so a paused activity does nothing.
      */
+    @Volatile
     var isActive: Boolean = true
         private set
 
@@ -161,13 +162,16 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 仅对本类的请求码收集被拒绝的权限
-        val denied = if (requestCode == permissionRequestCode) {
-            // Permissions and grantResults are matched by index. Any other request code gives an
-            // empty list, so it also reaches onPermissionsGranted.
+        val denied = if (requestCode == permissionRequestCode && permissions.isNotEmpty()) {
+            // Permissions and grantResults are matched by index. Any other request code, or a
+            // cancelled request (empty results), reaches neither hook.
             permissions.filterIndexed { index, _ ->
                 grantResults[index] == PackageManager.PERMISSION_DENIED
             }
-        } else emptyList()
+        } else {
+            ShowPermissionToast.getInstance().dismiss()
+            return
+        }
         if (denied.isEmpty()) {
             onPermissionsGranted()
         } else {
