@@ -122,12 +122,12 @@ abstract class BaseDebugActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
      */
     fun readStatusCode(): Int {
 
-        // Parse errors are not caught here; they reach the caller. The status is the third reply
-        // byte (chars 4..6).
+        // A missing or short reply gives 0. The status is the third reply byte (chars 4..6).
         val readStatus = commonUtil.write("A1" + commonUtil.decimalToHex(0, 2))
 
 
-        val str: String = commonUtil.convertHexString(readStatus)
+        val str: String = commonUtil.convertHexString(readStatus) ?: return 0
+        if (str.length < 6) return 0
 
         val statusStr: String = str.substring(4, 6)
 
