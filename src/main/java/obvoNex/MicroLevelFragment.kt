@@ -253,11 +253,18 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        onError(null)
                     }
                 }
             }
 
-            override fun onError(errorMsg: String?) {}
+            // A floor without a reply gets a placeholder row, so later rows keep their positions.
+            override fun onError(errorMsg: String?) {
+                if (adapter.itemCount == floor) adapter.addItem(MicroLevelBean("${floor + 1}F").apply {
+                    upValue = "0mm"
+                    dnValue = "0mm"
+                })
+            }
         })
     }
 
@@ -310,7 +317,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                     }
 
                     override fun onError(errorMsg: String?) {
-                        commonUtil.showToast(getString(R.string.debug_common_failure))
+                        commonUtil.showToast(commonUtil.app.getString(R.string.debug_common_failure))
                         tipDialog.dismiss()
                     }
                 })
@@ -366,7 +373,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                     }
 
                     override fun onError(errorMsg: String?) {
-                        commonUtil.showToast(getString(R.string.debug_common_failure))
+                        commonUtil.showToast(commonUtil.app.getString(R.string.debug_common_failure))
                         tipDialog.dismiss()
                     }
                 })
