@@ -85,7 +85,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                     // is used, which is the most the register bitmaps can cover.
                     parseValue(bytesUp) + parseValue(bytesDn)
                 } else 64
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     for (i in 0..2) {
                         val data = LadderRegisterInfo(-1)
                         data.display = getString(
@@ -371,7 +371,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                 }
 
                 override fun onError(errorMsg: String?) {
-                    commonUtil.showToast(getString(R.string.debug_common_failure))
+                    commonUtil.showToast(commonUtil.app.getString(R.string.debug_common_failure))
                     tipDialog.dismiss()
                 }
             })
