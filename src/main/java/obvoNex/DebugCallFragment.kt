@@ -88,7 +88,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
 
         // Floors are added on the UI thread, and loadFloorStates starts on the executor only after
         // all of them are in the adapter.
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             for (i in 0 until totalFloors) {
                 adapter.addItem(LadderRegisterInfo(i).apply {
                     display = (i + 1).toString()
@@ -170,7 +170,7 @@ class DebugCallFragment : BaseBindingFragment<DebugCallFrgViewBinding>() {
             }
 
             override fun onError(errorMsg: String?) {
-                commonUtil.showToast(getString(R.string.debug_common_failure))
+                commonUtil.showToast(commonUtil.app.getString(R.string.debug_common_failure))
                 tipDialog.dismiss()
             }
         })
