@@ -74,7 +74,7 @@ class FlatUnifyFragment: BaseBindingFragment<FlatUnifyViewBinding>() {
             }
 
             override fun onError(errorMsg: String) {
-                commonUtil.showToast(getString(com.iot.debugutil.R.string.debug_common_failure) + errorMsg)
+                commonUtil.showToast(commonUtil.app.getString(com.iot.debugutil.R.string.debug_common_failure) + errorMsg)
             }
         })
     }
