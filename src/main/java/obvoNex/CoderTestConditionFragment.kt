@@ -64,8 +64,10 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
             // Each number goes through decimalToHex with the width given.
             commonUtil.write("F8"+commonUtil.decimalToHex(2,2)+commonUtil.decimalToHex(7,4)+"01"+commonUtil.decimalToHex(value,4),object :BtUtil(){
                 override fun onError(errorMsg: String) {
-                    ConfirmDialogBuilder(getString(R.string.mb_test_unsupport), requireContext()) {
-                    }.show()
+                    if (isAdded) {
+                        ConfirmDialogBuilder(getString(R.string.mb_test_unsupport), requireContext()) {
+                        }.show()
+                    }
                     tipDialog.dismiss()
                 }
 
@@ -77,7 +79,7 @@ class CoderTestConditionFragment : BaseBindingFragment<CoderTestConditionViewBin
                     // A null reply, or one of 10 bytes or fewer, is handled as an error, which
                     // shows the unsupported dialog.
                     if(data==null|| data.size<=10){
-                        onError(getString(R.string.sys_unable_func))
+                        onError(context?.getString(R.string.sys_unable_func).orEmpty())
                     }
                     tipDialog.dismiss()
                 }
