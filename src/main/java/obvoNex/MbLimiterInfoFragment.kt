@@ -50,12 +50,14 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
     }
 
     fun showUnsupported() {
-        ConfirmDialogBuilder(
-            requireContext().getString(R.string.mb_test_unsupport),
-            requireContext()
-        ) {
+        if (isAdded) {
+            ConfirmDialogBuilder(
+                requireContext().getString(R.string.mb_test_unsupport),
+                requireContext()
+            ) {
 
-        }.show()
+            }.show()
+        }
     }
 
     fun reset() {
@@ -82,7 +84,7 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
                 data?.let {
                     // A reply of 10 bytes or fewer means the device does not support the reset.
                     if (it.size <= 10) {
-                        onError(getString(R.string.sys_unable_func))
+                        onError(context?.getString(R.string.sys_unable_func).orEmpty())
                         return@let
                     }
                     // After a reset succeeds, the button is hidden so it can't be sent again, and
@@ -90,7 +92,7 @@ class MbLimiterInfoFragment : BaseBindingFragment<MbLimiterInfoViewBinding>() {
                     binding.tvReset.visibility = View.GONE
                     EventBus.getDefault().post(MbLimitTestEvent(4))
                 } ?: apply {
-                    onError(getString(R.string.sys_unable_func))
+                    onError(context?.getString(R.string.sys_unable_func).orEmpty())
                 }
                 tipDialog.dismiss()
             }
