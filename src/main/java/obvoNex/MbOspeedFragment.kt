@@ -57,11 +57,13 @@ class MbOspeedFragment : BaseBindingFragment<MbOspeedActViewBinding>() {
      * Informational only: the confirm action does nothing.
      */
     private fun showUnsupported() {
-        ConfirmDialogBuilder(
-            requireContext().getString(R.string.mb_test_unsupport),
-            requireContext()
-        ) {
-        }.show()
+        if (isAdded) {
+            ConfirmDialogBuilder(
+                requireContext().getString(R.string.mb_test_unsupport),
+                requireContext()
+            ) {
+            }.show()
+        }
     }
 
     /**
@@ -85,12 +87,12 @@ class MbOspeedFragment : BaseBindingFragment<MbOspeedActViewBinding>() {
                         // A reply of 10 bytes or fewer, like a null reply, counts as unsupported
                         // and goes through onError to show the dialog.
                         if (size <= 10) {
-                            onError(getString(R.string.sys_unable_func))
+                            onError(context?.getString(R.string.sys_unable_func).orEmpty())
                         } else {
                             showNextStep()
                         }
                     } ?: run {
-                        onError(getString(R.string.sys_unable_func))
+                        onError(context?.getString(R.string.sys_unable_func).orEmpty())
                     }
                     // On the failure paths onError has already dismissed the dialog, so dismiss
                     // runs twice there.
