@@ -52,13 +52,15 @@ class StepTestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
             override fun onSuccess(data: ByteArray?) {
                 // Null replies and replies of 10 bytes or fewer are treated as unsupported.
                 if (data == null || data.size <= 10){
-                    onError(getString(R.string.sys_unable_func))
+                    onError(context?.getString(R.string.sys_unable_func).orEmpty())
                 }
                 tipDialog.dismiss()
             }
 
             override fun onError(errorMsg: String) {
-               ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){ }.show()
+                if (isAdded) {
+                    ConfirmDialogBuilder(requireContext().getString(R.string.mb_test_unsupport),requireContext()){ }.show()
+                }
                 tipDialog.dismiss()
             }
 
