@@ -74,10 +74,12 @@ class TestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
         }"
         commonUtil.write(cmd, object : BtUtil() {
             override fun onError(errorMsg: String) {
-                ConfirmDialogBuilder(
-                    requireContext().getString(R.string.mb_test_unsupport),
-                    requireContext()
-                ) {}.show()
+                if (isAdded) {
+                    ConfirmDialogBuilder(
+                        requireContext().getString(R.string.mb_test_unsupport),
+                        requireContext()
+                    ) {}.show()
+                }
                 tipDialog.dismiss()
             }
 
@@ -91,8 +93,8 @@ class TestPrepareFragment : BaseBindingFragment<TestPrepareViewBinding>() {
                 data?.run {
                     if (size > 10) {
 
-                    } else onError(getString(R.string.sys_unable_func))
-                } ?: kotlin.run { onError(getString(R.string.sys_unable_func)) }
+                    } else onError(context?.getString(R.string.sys_unable_func).orEmpty())
+                } ?: kotlin.run { onError(context?.getString(R.string.sys_unable_func).orEmpty()) }
                 tipDialog.dismiss()
             }
         })
