@@ -38,10 +38,10 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
                             // A reply of 10 bytes or fewer is treated as the function being
                             // unsupported.
                             if (data.size <= 10) {
-                                onError(getString(R.string.sys_unable_func))
+                                onError(context?.getString(R.string.sys_unable_func).orEmpty())
                             }
                         } else {
-                            onError(getString(R.string.sys_unable_func))
+                            onError(context?.getString(R.string.sys_unable_func).orEmpty())
                         }
                         tipDialog.dismiss()
                     }
@@ -49,11 +49,13 @@ class TestPrepareFragment2 : BaseBindingFragment<TestPrepareViewBinding>() {
                     // Shows the unsupported dialog and clears the loading dialog opened in
                     // onStart.
                     override fun onError(errorMsg: String) {
-                        ConfirmDialogBuilder(
-                            getString(R.string.mb_test_unsupport),
-                            requireContext()
-                        ) {
-                        }.show()
+                        if (isAdded) {
+                            ConfirmDialogBuilder(
+                                getString(R.string.mb_test_unsupport),
+                                requireContext()
+                            ) {
+                            }.show()
+                        }
                         tipDialog.dismiss()
                     }
                 })
