@@ -23,12 +23,14 @@ class TestPrepareFragment3 : BaseBindingFragment<TestPrepareViewBinding>() {
                 "F802020001${prepareFragment.commonUtil.decimalToHex(if (prepareFragment.mode == 4) 1 else 2, 4)}"
             prepareFragment.commonUtil.write(cmd, object : BtUtil() {
                 override fun onError(errorMsg: String) {
-                    ConfirmDialogBuilder(
-                        prepareFragment.requireContext().getString(R.string.mb_test_unsupport),
-                        prepareFragment.requireContext()
-                    ) {
+                    if (prepareFragment.isAdded) {
+                        ConfirmDialogBuilder(
+                            prepareFragment.requireContext().getString(R.string.mb_test_unsupport),
+                            prepareFragment.requireContext()
+                        ) {
 
-                    }.show()
+                        }.show()
+                    }
                     prepareFragment.tipDialog.dismiss()
                 }
 
@@ -41,9 +43,9 @@ class TestPrepareFragment3 : BaseBindingFragment<TestPrepareViewBinding>() {
                 // loading is then dismissed again.
                 override fun onSuccess(data: ByteArray?) {
                     if (null == data) {
-                        onError(prepareFragment.getString(R.string.sys_unable_func))
+                        onError(prepareFragment.context?.getString(R.string.sys_unable_func).orEmpty())
                     } else if (data.size <= 10) {
-                        onError(prepareFragment.getString(R.string.sys_unable_func))
+                        onError(prepareFragment.context?.getString(R.string.sys_unable_func).orEmpty())
                     }
                     prepareFragment.tipDialog.dismiss()
                 }
