@@ -25,9 +25,11 @@ class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
             commonUtil.write(str,object : BtUtil(){
                 override fun onError(error: String) {
                     // This dialog only informs: callBack is empty, so confirm just closes it.
-                    ConfirmDialogBuilder(getString(R.string.mb_test_unsupport),requireContext(), callBack = {
+                    if (isAdded) {
+                        ConfirmDialogBuilder(getString(R.string.mb_test_unsupport),requireContext(), callBack = {
 
-                    }).show()
+                        }).show()
+                    }
                     tipDialog.dismiss()
                 }
 
@@ -39,7 +41,7 @@ class TestPrepareFragment4 : BaseBindingFragment<TestPrepareViewBinding>() {
                     // A null reply, or one of 10 bytes or fewer, is treated as the function being
                     // unavailable and goes through onError.
                     if (result == null || result.size<=10){
-                        onError(getString(R.string.sys_unable_func))
+                        onError(context?.getString(R.string.sys_unable_func).orEmpty())
                     }
                     tipDialog.dismiss()
                 }
