@@ -24,6 +24,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.elrivel.baselib.bluetooth.BtUtil
 import com.elrivel.baselib.bluetooth.ConnectStatue
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.DebugRemoteEvent
 import com.elrivel.baselib.tools.Logger
@@ -192,7 +193,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         onConnectStateChanged(connect)
 
         // Location is refreshed on state 3 or while the Bluetooth state is 2.
-        if (connect == 3 || commonUtil.getBtState() == 2) {
+        if (connect == BtStatue.STATE_CONNECTED || commonUtil.getBtState() == 2) {
             uploadLocation()
         }
     }
@@ -348,7 +349,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
                         MqttServerManager.getInstance().publishMsg("disconnect")
                         MqttServerManager.getInstance().clientType = 0
                         MqttServerManager.getInstance().remoteAccount = null
-                        onConnectStateChanged(0)
+                        onConnectStateChanged(BtStatue.STATE_NONE)
                     }.create().show()
 
             }

@@ -15,6 +15,7 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.elrivel.baselib.R;
+import com.elrivel.baselib.tools.BtStatue;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.baselib.tools.Logger;
 import com.elrivel.baselib.tools.MainStatueFlag;
@@ -72,7 +73,7 @@ public class BleService extends BaseBtService {
                     public void onNotifySuccess() {
                         Logger.e("打开通知操作成功");
                         deviceName = bleDevice.getName();
-                        EventBus.getDefault().post(new ConnectStatue(3));
+                        EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECTED));
                         // Config writes start only after notifications are on. setBaud moves them
                         // off this callback thread.
                         setBaud();
@@ -175,7 +176,7 @@ public class BleService extends BaseBtService {
         BleManager.getInstance().connect(address, new BleGattCallback() {
             @Override
             public void onStartConnect() {
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECTING));
 
 
             }
@@ -183,7 +184,7 @@ public class BleService extends BaseBtService {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException error) {
 
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECT_FAILED));
                 Logger.e("error===" + error.getDescription());
                 Logger.e("error===" + error.getCode());
             }
@@ -213,7 +214,7 @@ public class BleService extends BaseBtService {
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
 
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_NONE));
 
 
             }
@@ -313,7 +314,7 @@ public class BleService extends BaseBtService {
             @Override
             public void onStartConnect() {
 
-                EventBus.getDefault().post(new ConnectStatue(2));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECTING));
 
 
             }
@@ -321,7 +322,7 @@ public class BleService extends BaseBtService {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException error) {
 
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECT_FAILED));
 
                 Logger.e("error===" + error.getDescription());
                 Logger.e("error===" + error.getCode());
@@ -351,7 +352,7 @@ public class BleService extends BaseBtService {
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 // Reset before status 0 is posted, so subscribers see the cleared state.
                 MainStatueFlag.INSTANCE.resetState();
-                EventBus.getDefault().post(new ConnectStatue(0));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_NONE));
 
 
             }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.elrivel.baselib.R;
+import com.elrivel.baselib.tools.BtStatue;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.baselib.tools.Logger;
 import com.elrivel.baselib.tools.MainStatueFlag;
@@ -106,7 +107,7 @@ public class BtClassicService extends BaseBtService {
      */
     @Override
     public void connect(BluetoothDevice btBean) {
-        EventBus.getDefault().post(new ConnectStatue(2));
+        EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECTING));
         CommonUtil.getInstance().getExecutor().execute(() -> {
             BluetoothSocket s = null;
             try {
@@ -118,10 +119,10 @@ public class BtClassicService extends BaseBtService {
             } catch (IOException e) {
                 Logger.e("error===" + e.getMessage());
                 close(s);
-                EventBus.getDefault().post(new ConnectStatue(4));
+                EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECT_FAILED));
                 return;
             }
-            EventBus.getDefault().post(new ConnectStatue(3));
+            EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_CONNECTED));
             read(s);
         });
     }
@@ -145,7 +146,7 @@ public class BtClassicService extends BaseBtService {
             socket = null;
         }
         MainStatueFlag.INSTANCE.resetState();
-        EventBus.getDefault().post(new ConnectStatue(0));
+        EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_NONE));
     }
 
     private void close(BluetoothSocket s) {

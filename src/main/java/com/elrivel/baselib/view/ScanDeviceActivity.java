@@ -25,6 +25,7 @@ import com.elrivel.baselib.bluetooth.BlueConnectInfo;
 import com.elrivel.baselib.bluetooth.BtClassicService;
 import com.elrivel.baselib.bluetooth.ConnectStatue;
 import com.elrivel.baselib.databinding.StepScanBtViewBinding;
+import com.elrivel.baselib.tools.BtStatue;
 import com.elrivel.baselib.tools.CommonUtil;
 import com.elrivel.baselib.tools.SPTool;
 import com.elrivel.baselib.tools.ShowPermissionToast;
@@ -131,7 +132,7 @@ public class ScanDeviceActivity extends BaseActivity<StepScanBtViewBinding> {
                     .addAction(getString(R.string.base_sure), (dialog, index) -> {
                         // Before opening Bluetooth settings, a status of 0 is posted and every
                         // device is disconnected.
-                        EventBus.getDefault().post(new ConnectStatue(0));
+                        EventBus.getDefault().post(new ConnectStatue(BtStatue.STATE_NONE));
                         BleManager.getInstance().disconnectAllDevice();
                         startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
                         dialog.dismiss();

@@ -11,6 +11,7 @@ import com.iot.debugutil.bean.DebugMenuBean
 import com.iot.debugutil.databinding.DebugMenuViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.BtUtil
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.MqttServerManager
 import com.elrivel.baselib.tools.ShowPermissionToast
 import org.greenrobot.eventbus.EventBus
@@ -235,14 +236,14 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuViewBinding>() {
         super.onConnectStateChanged(state)
         binding.btConnect.setImageResource(
             when (state) {
-                2 -> R.mipmap.bt_scaning
-                3 -> R.mipmap.bt_connected
+                BtStatue.STATE_CONNECTING -> R.mipmap.bt_scaning
+                BtStatue.STATE_CONNECTED -> R.mipmap.bt_connected
                 else -> if (commonUtil.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
             }
         )
         // State 3 is the connected state here, so activation and menu state are re-checked on
         // every new connection.
-        if (state == 3) {
+        if (state == BtStatue.STATE_CONNECTED) {
             checkActivationIfConnected()
             loginIfNeeded()
             refreshMainSoftware()

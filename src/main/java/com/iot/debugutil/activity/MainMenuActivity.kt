@@ -7,6 +7,7 @@ import com.iot.debugutil.bean.StepMenuDetail
 import com.iot.debugutil.databinding.MainMenuViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.elrivel.baselib.bluetooth.ConnectStatue
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.SPTool
 import org.greenrobot.eventbus.EventBus
@@ -169,10 +170,10 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
         // 2 means connecting and 3 means connected. Any other value falls back to the share icon
         // when CommonUtil's btState is 2, and to the disconnected icon otherwise.
         when (connectStatue.isConnect) {
-            2 -> {//连接中
+            BtStatue.STATE_CONNECTING -> {//连接中
                 binding.btConnect.setImageResource(R.mipmap.bt_scaning)
             }
-            3 -> {
+            BtStatue.STATE_CONNECTED -> {
                 binding.btConnect.setImageResource(R.mipmap.bt_connected)
             }
             else -> {
@@ -190,8 +191,8 @@ class MainMenuActivity : BaseBindingActivity<MainMenuViewBinding>() {
     override fun onConnectStateChanged(status: Int) {
         super.onConnectStateChanged(status)
         when (status) {
-            2 -> binding.btConnect.setImageResource(R.mipmap.bt_scaning)
-            3 -> binding.btConnect.setImageResource(R.mipmap.bt_connected)
+            BtStatue.STATE_CONNECTING -> binding.btConnect.setImageResource(R.mipmap.bt_scaning)
+            BtStatue.STATE_CONNECTED -> binding.btConnect.setImageResource(R.mipmap.bt_connected)
             else -> if (commonUtil.btState == 2) {
                 binding.btConnect.setImageResource(R.mipmap.bt_icon_share)
             } else binding.btConnect.setImageResource(R.mipmap.bt_disconnect)

@@ -14,6 +14,7 @@ import com.iot.debugutil.R.mipmap
 import com.iot.debugutil.bean.DebugMenuBean
 import com.iot.debugutil.activity.mb_test.MbTestMenuActivity
 import com.iot.debugutil.databinding.ObvoNexViewBinding
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.MainStatueFlag
 import org.greenrobot.eventbus.EventBus
 import obvoNex.BaseDebugActivity
@@ -303,8 +304,8 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
 
         binding.btConnect.setImageResource(
                 when (state) {
-                    3 -> mipmap.bt_connected
-                    2 -> mipmap.bt_scaning
+                    BtStatue.STATE_CONNECTED -> mipmap.bt_connected
+                    BtStatue.STATE_CONNECTING -> mipmap.bt_scaning
                     else -> {
                         when (commonUtil.btState) {
                             2 -> mipmap.bt_icon_share
@@ -316,7 +317,7 @@ class ObvoNexActivity : BaseDebugActivity<ObvoNexViewBinding>() {
 
         // The connection is refreshed and onConnected runs only once state 3 arrives, not while
         // scanning.
-        if (state == 3) {
+        if (state == BtStatue.STATE_CONNECTED) {
             loginIfNeeded()
             refreshMainSoftware()
         }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.RemoteDebugCallViewBinding
 import com.elrivel.baselib.bluetooth.ConnectStatue
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.MqttServerManager
 import com.elrivel.baselib.tools.SPTool
 import com.elrivel.baselib.view.BaseActivity
@@ -65,7 +66,7 @@ class RemoteDebugCallActivity : BaseActivity<RemoteDebugCallViewBinding>()  {
         if (!refuse){
             MqttServerManager.getInstance().clientType = 2
             MqttServerManager.getInstance().remoteAccount = userName
-            EventBus.getDefault().post(ConnectStatue(0))
+            EventBus.getDefault().post(ConnectStatue(BtStatue.STATE_NONE))
         }else{
             MqttServerManager.getInstance().clientType = 0
             MqttServerManager.getInstance().remoteAccount = null

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.iot.debugutil.R
 import com.iot.debugutil.databinding.TtModeViewBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.elrivel.baselib.tools.BtStatue
 import com.elrivel.baselib.tools.CommonUtil
 import com.elrivel.baselib.tools.Event
 import com.elrivel.baselib.tools.MqttServerManager
@@ -817,12 +818,12 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
 
     override fun onConnectStateChanged(state: Int) {
         super.onConnectStateChanged(state)
-        if (state == 3) {
+        if (state == BtStatue.STATE_CONNECTED) {
             requestParams.put("happenTime", DebugFileHelper().currentDateTime())
         }
         val res = when (state) {
-            3 -> R.mipmap.bt_connected
-            2 -> R.mipmap.bt_scaning
+            BtStatue.STATE_CONNECTED -> R.mipmap.bt_connected
+            BtStatue.STATE_CONNECTING -> R.mipmap.bt_scaning
             else -> if (commonUtil.btState == 2) R.mipmap.bt_icon_share else R.mipmap.bt_disconnect
         }
         binding.btConnect.setImageResource(res)
