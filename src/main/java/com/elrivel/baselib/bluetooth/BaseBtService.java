@@ -180,7 +180,7 @@ public abstract class BaseBtService {
     private byte[] subByte(byte[] needDecoded) {
         ByteBuffer buffer = ByteBuffer.allocate(1024);
         for (byte b : needDecoded) {
-            if (b == 0x02) ((Buffer) buffer).clear();
+            if (b == STX) ((Buffer) buffer).clear();
             buffer.put(b);
         }
         ((Buffer) buffer).flip();
@@ -216,18 +216,18 @@ public abstract class BaseBtService {
         try {
             // Empty data throws here and is caught below. A chunk with nothing buffered that
             // doesn't begin with STX is the tail of a lost frame and is dropped.
-            if (byteBuffer.position() == 0 && data[0] != (byte) 0x02) {
+            if (byteBuffer.position() == 0 && data[0] != STX) {
                 ((Buffer) byteBuffer).clear();
                 return;
             }
             // A new STX discards any unfinished frame.
-            if (data[0] == (byte) 0x02) {
+            if (data[0] == STX) {
                 ((Buffer) byteBuffer).clear();
             }
             // A chunk that doesn't fit in 1024 bytes throws and is caught below.
             byteBuffer.put(data);
             // 判断结尾是否为ETX x03
-            if (data[data.length - 1] == (byte) 0x03) {
+            if (data[data.length - 1] == ETX) {
                 ((Buffer) byteBuffer).flip();
                 byte[] bytes = new byte[byteBuffer.limit()];
                 byteBuffer.get(bytes, 0, byteBuffer.limit());
