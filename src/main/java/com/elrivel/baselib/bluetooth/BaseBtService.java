@@ -29,7 +29,7 @@ public abstract class BaseBtService {
 
     public int mtu = 20;
     public ByteBuffer byteBuffer = ByteBuffer.allocate(1024);
-    private final static char STX = (char) 2;
+    private final static char STX = 2;
     private final static char ETX = 3;
     private final StringBuffer mBuffer = new StringBuffer(1024);
 
@@ -80,7 +80,7 @@ public abstract class BaseBtService {
         boolean isCorrect = false;                             // 如果数据不正确，不进行转换
         int sum = 0;                                // 计算校验和的值
         for (int i = 1; i < data.length - 3; i++) {
-            sum += ((int) data[i]) & 0xff;            // 校验和不转义
+            sum += data[i] & 0xff;            // 校验和不转义
         }
         char x1 = (char) data[data.length - 3];   // 获取分步校验和
         char x2 = (char) data[data.length - 2];
@@ -104,7 +104,7 @@ public abstract class BaseBtService {
         // 计算校验和的值
         int sum = 0;
         for (int i = 0; i < datas.length; i++) {
-            sum += ((int) datas[i]) & 0xff;
+            sum += datas[i] & 0xff;
         }
         // 将校验和转为16进制字符串
         String s16 = Integer.toHexString(sum & 0xff);
@@ -121,7 +121,7 @@ public abstract class BaseBtService {
             int length = data.length;                       // 取data 的长度
 
             for (int i = 1; i < length - 3; i++) {
-                sum += ((int) data[i]) & 0xff;
+                sum += data[i] & 0xff;
             }
             byte[] sumStr = new byte[]{data[length - 3], data[length - 2]}; // 获取校验和
             int c = sum & 0xff;                                                         // 计算的校验和
