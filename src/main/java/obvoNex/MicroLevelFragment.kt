@@ -19,8 +19,8 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         requireActivity().run { ViewModelProvider(this)[MicroLevelViewModel::class.java] }
     }
     private val adapter: MicroLevelAdapter by lazy {
-        MicroLevelAdapter { position, isUp ->
-            adjustFloor(position, isUp)
+        MicroLevelAdapter { position, side ->
+            adjustFloor(position, side)
         }
     }
 
@@ -159,12 +159,12 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
     /**
      * 开始调整
      */
-    private fun adjustFloor(position: Int, isUp: Int) {
+    private fun adjustFloor(position: Int, side: Int) {
         val protocolUtil = ProtocolUtil()
         if (protocolUtil.isOrbis())
-            adjustOrbis(position, isUp)
+            adjustOrbis(position, side)
         else
-            adjustLegacy(position, isUp)
+            adjustLegacy(position, side)
     }
 
     private fun queryFloorValues(floor: Int) {
@@ -268,12 +268,12 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         })
     }
 
-    private fun adjustLegacy(position: Int, isUp: Int) {
+    private fun adjustLegacy(position: Int, side: Int) {
         val bean = adapter.getItem(position)
         // Stays 0 when the shown value cannot be parsed.
         var levelValue = 0
         try {
-            levelValue = if (isUp == 0) {
+            levelValue = if (side == 0) {
                 bean.upValue.replace("mm", "").toInt()
             } else {
                 bean.dnValue.replace("mm", "").toInt()
@@ -282,13 +282,13 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         }
         viewModel.statusText.postValue(
             bean.floor +
-                    (if (isUp == 0) "上平层" else "下平层") + ",调整后:" + levelValue + "mm;"
+                    (if (side == 0) "上平层" else "下平层") + ",调整后:" + levelValue + "mm;"
         )
 
         commonUtil.getExecutor().execute {
             // The offset of 20 removed for display is added back: a shown 5mm is sent as 25.
             commonUtil.write(
-                "FN${isUp}${
+                "FN${side}${
                     commonUtil.decimalToHex(
                         position,
                         2
@@ -326,11 +326,11 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         }
     }
 
-    private fun adjustOrbis(position: Int, isUp: Int) {
+    private fun adjustOrbis(position: Int, side: Int) {
         val bean = adapter.getItem(position)
         var levelValue = 0
         try {
-            levelValue = if (isUp == 0) {
+            levelValue = if (side == 0) {
                 bean.upValue.replace("mm", "").toInt()
             } else {
                 bean.dnValue.replace("mm", "").toInt()
@@ -339,7 +339,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         }
         viewModel.statusText.postValue(
             bean.floor +
-                    (if (isUp == 0) "上平层" else "下平层") + ",调整后:" + levelValue + "mm;"
+                    (if (side == 0) "上平层" else "下平层") + ",调整后:" + levelValue + "mm;"
         )
 
         commonUtil.getExecutor().execute {
@@ -347,7 +347,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
             // position+64 for down, as in queryFloorValues.
             commonUtil.write(
                 "FK${
-                    if (isUp == 0)
+                    if (side == 0)
                         commonUtil.decimalToHex(position, 2)
                     else
                         commonUtil.decimalToHex(position + 64, 2)
