@@ -166,8 +166,8 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
         val reg = commonUtil.write("A5" + commonUtil.decimalToHex(index, 4))
         return if (reg != null) {
             try {
-                val reg28Str = commonUtil.convertHexString(reg)
-                val registerValueHex = reg28Str.substring(4, 8)
+                val replyText = commonUtil.convertHexString(reg)
+                val registerValueHex = replyText.substring(4, 8)
                 commonUtil.swapHex(registerValueHex).toInt(16)
             } catch (e: Exception) {
                 0
@@ -198,10 +198,10 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
                                 // Each field has a length guard, so a short A4 reply leaves that
                                 // field 0 and does not throw. Fields with no guard met read as
                                 // off.
-                                val x025 = if (str.length >= 6) ProtocolUtil().swapStrToInt(str.substring(2, 6)) else 0
-                                val x1631 = if (str.length >= 10) ProtocolUtil().swapStrToInt(str.substring(6, 10)) else 0
-                                val gx015 = if (str.length >= 20) ProtocolUtil().swapStrToInt(str.substring(16, 20)) else 0
-                                val hx16_31 = if (str.length >= 40) str.substring(38, 40).toInt(16) else 0
+                                val x0_15 = if (str.length >= 6) ProtocolUtil().swapStrToInt(str.substring(2, 6)) else 0
+                                val x16_31 = if (str.length >= 10) ProtocolUtil().swapStrToInt(str.substring(6, 10)) else 0
+                                val y0_15 = if (str.length >= 20) ProtocolUtil().swapStrToInt(str.substring(16, 20)) else 0
+                                val y16_23 = if (str.length >= 40) str.substring(38, 40).toInt(16) else 0
                                 val hx0_7 = if (str.length >= 16) str.substring(14, 16).toInt(16) else 0
                                 val hx8_15 = if (str.length >= 36) ProtocolUtil().swapStrToInt(str.substring(30, 36)) else 0
                                 val hy0_7 = if (str.length >= 22) str.substring(20, 22).toInt(16) else 0
@@ -212,20 +212,20 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
                                 adapter.items.forEach { item ->
                                     val mPorts = item.ports ?: return@forEach
                                     // Groups are decoded by type, not by name. Type 2 (Y0-23)
-                                    // takes bits 0-15 from gx015 and bits 16-23 from hx16_31.
+                                    // takes bits 0-15 from y0_15 and bits 16-23 from y16_23.
                                     when (item.type) {
                                         1 -> mPorts.forEachIndexed { index, bean ->
                                             bean.state = if (index < 16) {
-                                                (x025 shr index) and 0x01 == 1
+                                                (x0_15 shr index) and 0x01 == 1
                                             } else {
-                                                (x1631 shr (index - 16)) and 0x01 == 1
+                                                (x16_31 shr (index - 16)) and 0x01 == 1
                                             }
                                         }
                                         2 -> mPorts.forEachIndexed { index, bean ->
                                             bean.state = if (index < 16) {
-                                                (gx015 shr index) and 0x01 == 1
+                                                (y0_15 shr index) and 0x01 == 1
                                             } else {
-                                                (hx16_31 shr (index - 16)) and 0x01 == 1
+                                                (y16_23 shr (index - 16)) and 0x01 == 1
                                             }
                                         }
                                         // Type 3 splits at index 8: HX0-7 come from hx0_7 and HX8
@@ -295,9 +295,9 @@ class MainIOActivity : BaseDebugActivity<FloorServerViewBinding>() {
             val reg = commonUtil.write("A5" + commonUtil.decimalToHex(index, 4))
             if (reg != null) {
                 try {
-                    val reg28Str = commonUtil.convertHexString(reg)
+                    val replyText = commonUtil.convertHexString(reg)
                     // 解析返回值
-                    val registerValueHex = reg28Str.substring(4, 8)
+                    val registerValueHex = replyText.substring(4, 8)
                     val registerValueBigEndian = commonUtil.swapHex(registerValueHex)
                     val register = registerValueBigEndian.toInt(16)
                     val bitMask = (1 shl (portNo % 16))
