@@ -164,10 +164,10 @@ class MbLimitActivity: BaseDebugActivity<LimiterTestViewBinding>() {
                     eleState.inspectDn = it["inspect_dn"] ?: false
                 }
                 getSParams().let {
-                    val state1 = it["S0"]
-                    val state2 = it["S1"]
+                    val s0 = it["S0"]
+                    val s1 = it["S1"]
                     runOnUiThread {
-                        showStatus(state1,state2)
+                        showStatus(s0,s1)
                     }
                 }
                 // This gives one refresh about every 500 ms plus the time spent reading.
@@ -189,10 +189,10 @@ class MbLimitActivity: BaseDebugActivity<LimiterTestViewBinding>() {
     }
 
     // Maps the reported S1 step code to the matching test page
-    private fun showStatus(integer: Int?, integer1 : Int?){
+    private fun showStatus(s0: Int?, s1 : Int?){
         // A null S0 skips the update. Any S1 outside 1 to 6 leaves the page unchanged.
-        integer ?: return
-        when(integer1){
+        s0 ?: return
+        when(s1){
             1 -> {
                 // Modes 0 and 1 share the auto condition. Any unknown mode sends an empty message.
                 val conUrlStr = when(limitTestMode){

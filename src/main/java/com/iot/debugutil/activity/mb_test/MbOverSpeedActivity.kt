@@ -140,10 +140,10 @@ class MbOverSpeedActivity : BaseDebugActivity<MbOverspeedTestViewBinding>() {
                 val s0 = limitMap["S0"]
                 val s1 = limitMap["S1"]
                 // S3 is in thousandths, so 1250 shows as "1.25m/s". A missing S3 shows "0.0m/s".
-                val s30 = limitMap["S3"] ?: 0
+                val s3 = limitMap["S3"] ?: 0
 
                 runOnUiThread {
-                    binding.baseSpeed.speedValue.setText("${s30 / 1000.0}m/s")
+                    binding.baseSpeed.speedValue.setText("${s3 / 1000.0}m/s")
                     // S0 only gates the event posting; its value is never read.
                     if (s0 == null) {
                         return@runOnUiThread
