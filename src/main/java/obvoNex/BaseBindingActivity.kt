@@ -399,7 +399,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     /** 读取主板软件版本（最多尝试 3 次），然后按版本查询软件与主板信息 */
-    private fun readMainSoftware(debugab: BaseBindingActivity<T>) {
+    private fun readMainSoftware(activity: BaseBindingActivity<T>) {
         var result: ByteArray? = null
         var finalSoftware: String? = null
         try {
@@ -407,14 +407,14 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
             // At most 3 writes. A null reply or one not starting with "AB" counts as a failed
             // attempt, so after the loop result is either null or an "AB" reply.
             while (attempt < 3) {
-                result = debugab.commonUtil.write("AB")
+                result = activity.commonUtil.write("AB")
                 if (result == null) {
                     attempt++          // 失败，进入下一次循环
                     continue
                 }
 
                 // 2. 成功返回 result，判断是否以 "AB" 开头
-                val hexStr = debugab.commonUtil.convertHexString(result)
+                val hexStr = activity.commonUtil.convertHexString(result)
                 if (hexStr.startsWith("AB")) {
                     // 满足条件，正常退出循环
                     break
@@ -426,7 +426,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
             }
 
             if (result != null) {
-                val hexStr = debugab.commonUtil.convertHexString(result)
+                val hexStr = activity.commonUtil.convertHexString(result)
                 // The "AB" prefix is dropped. For example, "AB0102" gives "0102".
                 val software = hexStr.substring(2).trim()
                 MainStatueFlag.mainSoftware = software
@@ -438,8 +438,8 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
 
         // 切到主线程查询版本信息
-        debugab.runOnUiThread {
-            debugab.reloadVersions(finalSoftware)
+        activity.runOnUiThread {
+            activity.reloadVersions(finalSoftware)
         }
     }
 
