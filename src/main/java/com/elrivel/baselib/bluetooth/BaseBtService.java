@@ -65,7 +65,7 @@ public abstract class BaseBtService {
     public abstract String getBtName();
 
 
-    public abstract byte[] writeMQ(byte[] data, int tpye);
+    public abstract byte[] writeMQ(byte[] data, int protoType);
 
     public abstract byte[] writeRetry(byte[] data, long timeOut);
 
@@ -194,7 +194,7 @@ public abstract class BaseBtService {
     /**
      * Prefixes the current local time, e.g. "2020-01-31 08:05:09---msg".
      */
-    public String constructMillions(String realMsg) {
+    public String withTimestamp(String realMsg) {
         StringBuilder sb = new StringBuilder();
         try {
             String pattern = "yyyy-MM-dd HH:mm:ss";
@@ -212,7 +212,7 @@ public abstract class BaseBtService {
     }
 
     public void decode(byte[] data) {
-        LogRecorder.record(1, constructMillions(BytesFormatter.format(data)));
+        LogRecorder.record(1, withTimestamp(BytesFormatter.format(data)));
         try {
             // Empty data throws here and is caught below. A chunk with nothing buffered that
             // doesn't begin with STX is the tail of a lost frame and is dropped.

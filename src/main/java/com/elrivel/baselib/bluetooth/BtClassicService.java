@@ -183,16 +183,16 @@ public class BtClassicService extends BaseBtService {
      * readData.
      */
     @Override
-    public byte[] writeMQ(byte[] data, int tpye) {
+    public byte[] writeMQ(byte[] data, int protoType) {
         synchronized (this) {
             if (MqttServerManager.Companion.getInstance().getClientType() != 2) {
                 return null;
             }
             readData = null;
             CountDownLatch latch = countDownLatch = new CountDownLatch(1);
-            MqttServerManager.Companion.getInstance().getMqListener().publish(ByteFormatter.toText(data), tpye);
+            MqttServerManager.Companion.getInstance().getMqListener().publish(ByteFormatter.toText(data), protoType);
             try {
-                latch.await(tpye == 1 ? 5 : 10 * 1000, TimeUnit.MILLISECONDS);
+                latch.await(protoType == 1 ? 5 : 10 * 1000, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
