@@ -260,17 +260,17 @@ public class BleService extends BaseBtService {
         BleManager.getInstance().setSplitWriteNum(128);
     }
 
-    private long millions = 0;
+    private long lastMsgShownAt = 0;
 
     /**
      * Calls within 100 ms of the last shown message are dropped, so a burst of refused writes
      * opens MsgActivity once.
      */
     private void showMsg() {
-        if (System.currentTimeMillis() - millions < 100) {
+        if (System.currentTimeMillis() - lastMsgShownAt < 100) {
             return;
         }
-        millions = System.currentTimeMillis();
+        lastMsgShownAt = System.currentTimeMillis();
         // Posted to the main thread because writeSync may run on a worker thread.
         Handler handler = new Handler(Looper.getMainLooper());
 
