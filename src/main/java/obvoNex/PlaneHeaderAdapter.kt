@@ -206,12 +206,12 @@ class PlaneHeaderAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindin
         }
     }
 
-    fun addMaterials(dates: List<ModSalesOrderMaterials>) {
+    fun addMaterials(newMaterials: List<ModSalesOrderMaterials>) {
         // Read before the add: with 2 materials, itemCount is 3, and the new rows start at
         // position 3, after the header and the old rows.
         val startPoint = itemCount
-        materials.addAll(dates)
-        notifyItemRangeInserted(startPoint, dates.size)
+        materials.addAll(newMaterials)
+        notifyItemRangeInserted(startPoint, newMaterials.size)
     }
 
     fun updateHeader(info: List<ModSalesOrderProperties>, mobile: String) {

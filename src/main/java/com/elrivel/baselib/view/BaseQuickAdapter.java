@@ -15,7 +15,7 @@ import java.util.List;
 //Adapter的基类，帮助实现数据的增加、清除等功能
 public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends RecyclerView.Adapter<BaseHolder<V>> {
     //数据
-    protected final List<T> dates = new ArrayList<>();
+    protected final List<T> items = new ArrayList<>();
     //布局资源id
     private final int resView;
 
@@ -29,15 +29,15 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
     /**
      * i is the size before adding, so the new rows start at position i.
      */
-    public void addAll(List<T> addDate) {
+    public void addAll(List<T> newItems) {
         int i = getItemCount();
-        dates.addAll(addDate);
-        notifyItemRangeChanged(i, addDate.size());
+        items.addAll(newItems);
+        notifyItemRangeChanged(i, newItems.size());
     }
 
     public void addItem(T... t) {
         int i = getItemCount();
-        dates.addAll(Arrays.asList(t));
+        items.addAll(Arrays.asList(t));
         notifyItemRangeChanged(i, getItemCount());
     }
 
@@ -47,16 +47,16 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
      */
     public void clear() {
         int i = getItemCount();
-        dates.clear();
+        items.clear();
         notifyItemRangeRemoved(0, i);
     }
 
     //获取这个位置对应的对象
     public T getItem(int position) {
-        if (position > dates.size()) {
+        if (position > items.size()) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        return dates.get(position);
+        return items.get(position);
     }
 
     public abstract void convert(BaseHolder<V> helper, T item, int position);
@@ -74,12 +74,12 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
     @Override
     public void onBindViewHolder(@NonNull BaseHolder<V> holder, int position) {
         // convert receives the position that applies at bind time.
-        convert(holder, dates.get(position), position);
+        convert(holder, items.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return dates.size();
+        return items.size();
     }
 
 }
