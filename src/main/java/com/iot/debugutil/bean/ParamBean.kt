@@ -38,11 +38,11 @@ data class ParamBean(
     fun getDot(): Int {
         // Decimal places are the larger of those after the first dot of the default and the last
         // dot of the range, e.g. default "1.5" with range "0~99.99" gives 2.
-        var a = 0
-        paraDefault?.indexOf(".")?.let { if(it != -1) a = paraDefault!!.substring(it + 1).length }
-        var b = 0
-        paraRange?.lastIndexOf(".")?.let { if(it != -1) b = paraRange!!.substring(it + 1).takeWhile { c -> c.isDigit() }.length }
-        return Math.max(a, b)
+        var defaultDecimals = 0
+        paraDefault?.indexOf(".")?.let { if(it != -1) defaultDecimals = paraDefault!!.substring(it + 1).length }
+        var rangeDecimals = 0
+        paraRange?.lastIndexOf(".")?.let { if(it != -1) rangeDecimals = paraRange!!.substring(it + 1).takeWhile { c -> c.isDigit() }.length }
+        return Math.max(defaultDecimals, rangeDecimals)
     }
     /**
      * 获取由参数编号与参数名称组成的显示信息
@@ -80,17 +80,17 @@ data class ParamBean(
         }
     }
 
-    fun setIntValue(int:Int) {
+    fun setIntValue(raw:Int) {
         value = try {
             with(getDot()) {
                 // Inverse of the scaling, e.g. 25 with 1 place gives "2.5"; with 0 places the
                 // integer text is kept.
-                if (this == 0) int.toString()
-                else (int / 10.0.pow(getDot())).toString()
+                if (this == 0) raw.toString()
+                else (raw / 10.0.pow(getDot())).toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            int.toString()
+            raw.toString()
         }
         // Refreshes bindings that show the value with its unit.
         notifyPropertyChanged(BR.realValue)
