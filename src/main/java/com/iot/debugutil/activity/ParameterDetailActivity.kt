@@ -392,17 +392,18 @@ class ParameterDetailActivity : BaseBindingActivity<ParameterDetailViewBinding>(
     }
 
     private fun sendFParam(paraNo: Int, value: Int) {
-        // Splits the number into high and low bytes. For 291 (0x0123), pNo is 1 and po is 0x23.
-        val pNo = paraNo shr 8 and 0xff
-        val po = paraNo and 0xff
+        // Splits the number into high and low bytes. For 291 (0x0123), highByte is 1 and lowByte
+        // is 0x23.
+        val highByte = paraNo shr 8 and 0xff
+        val lowByte = paraNo and 0xff
         commonUtil.executor.execute {
-            sendF5(po, value, pNo)
+            sendF5(lowByte, value, highByte)
         }
     }
 
-    private fun sendF5(po: Int, value: Int, pNo: Int) {
+    private fun sendF5(lowByte: Int, value: Int, highByte: Int) {
         // Field order is low byte, then the four-digit value, then high byte.
-        val cmd = "F5" + commonUtil.decimalToHex(po, 2) + commonUtil.decimalToHex(value, 4) + commonUtil.decimalToHex(pNo, 2)
+        val cmd = "F5" + commonUtil.decimalToHex(lowByte, 2) + commonUtil.decimalToHex(value, 4) + commonUtil.decimalToHex(highByte, 2)
         commonUtil.write(cmd, object : BtUtil() {
             override fun onError(errorMsg: String?) {
                 commonUtil.showToast(getString(R.string.debug_common_failure))
