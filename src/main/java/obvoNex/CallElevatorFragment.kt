@@ -157,12 +157,12 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                                 val dataStr = commonUtil.convertHexString(it)
                                 // The reply holds three 16-hex-char (8-byte) bitmaps from char 2,
                                 // applied in order to sections 0, 1 and 2.
-                                val up = dataStr.substring(2, 18)
-                                updateRegisterStates(up, 0)
-                                val dn = dataStr.substring(18, 34)
-                                updateRegisterStates(dn, 1)
-                                val ins = dataStr.substring(34, 50)
-                                updateRegisterStates(ins, 2)
+                                val ins = dataStr.substring(2, 18)
+                                updateRegisterStates(ins, 0)
+                                val up = dataStr.substring(18, 34)
+                                updateRegisterStates(up, 1)
+                                val dn = dataStr.substring(34, 50)
+                                updateRegisterStates(dn, 2)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
