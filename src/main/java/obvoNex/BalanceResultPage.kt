@@ -56,8 +56,7 @@ class BalanceResultPage: BaseBindingFragment<BalanceResultViewBinding>() {
 
     companion object {
         fun newInstance(): BalanceResultPage {
-            val fragment = BalanceResultPage()
-            return fragment
+            return BalanceResultPage()
         }
     }
 

@@ -26,8 +26,7 @@ class MonitorStateFragment : BaseBindingFragment<MonitorStateViewBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): MonitorStateFragment {
-            val fragment = MonitorStateFragment()
-            return fragment
+            return MonitorStateFragment()
         }
     }
 

@@ -61,11 +61,10 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
      */
     private val selectFileLauncher = registerForActivityResult(object : ActivityResultContract<String, String>(){
         override fun createIntent(context: Context, input: String?): Intent {
-            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+            return Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 type = "*/*"  // 可以根据需要设置更具体的 MIME 类型
             }
-            return intent
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): String {
@@ -241,8 +240,7 @@ class ParamListFragment : BaseBindingFragment<ParamListViewBinding>() {
      */
     class HarmonyChooseContract: ActivityResultContract<Int,Int>(){
         override fun createIntent(context: Context, input: Int): Intent {
-            val intent = Intent(context,HarmonyChooseActivity::class.java)
-            return intent
+            return Intent(context,HarmonyChooseActivity::class.java)
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): Int {

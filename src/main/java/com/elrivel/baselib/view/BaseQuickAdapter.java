@@ -67,8 +67,7 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
     public BaseHolder<V> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
         V binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), resView, parent, false);
-        BaseHolder<V> holder = new BaseHolder<>(binding);
-        return holder;
+        return new BaseHolder<>(binding);
     }
 
     @Override
