@@ -148,8 +148,7 @@ class CallElevatorFragment : BaseBindingFragment<CallElevatorViewBinding>() {
                     }
                 }
 
-                val sendCmd2 = "A3"
-                commonUtil.write(sendCmd2, object : BtUtil() {
+                commonUtil.write("A3", object : BtUtil() {
                     override fun onStart() {}
                     override fun onSuccess(data: ByteArray?) {
                         data?.let {

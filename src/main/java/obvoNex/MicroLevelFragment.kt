@@ -148,9 +148,8 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
      * 读取第n层
      */
     private fun readFloor(floor: Int) {
-        val pu = ProtocolUtil()
         // Re-checked on every call, so refreshes after an adjustment use the same rule.
-        if (pu.isOrbis())
+        if (ProtocolUtil().isOrbis())
             queryFloorValues(floor)
         else
             readFloorLegacy(floor)
@@ -160,8 +159,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
      * 开始调整
      */
     private fun adjustFloor(position: Int, side: Int) {
-        val protocolUtil = ProtocolUtil()
-        if (protocolUtil.isOrbis())
+        if (ProtocolUtil().isOrbis())
             adjustOrbis(position, side)
         else
             adjustLegacy(position, side)

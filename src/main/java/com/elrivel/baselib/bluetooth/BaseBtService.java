@@ -197,10 +197,8 @@ public abstract class BaseBtService {
     public String withTimestamp(String realMsg) {
         StringBuilder sb = new StringBuilder();
         try {
-            String pattern = "yyyy-MM-dd HH:mm:ss";
-            SimpleDateFormat SDF = new SimpleDateFormat(pattern);
-            long l = System.currentTimeMillis();
-            Date date = new Date(l);
+            SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date date = new Date(System.currentTimeMillis());
             String format = SDF.format(date);
             sb.append(format);
         } catch (Exception e) {
