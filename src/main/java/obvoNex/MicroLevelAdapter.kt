@@ -14,8 +14,8 @@ class MicroLevelAdapter(private val callBack: (Int, Int) -> Unit) :
     override fun bindItem(binding: MicroLevelItemBinding, position: Int) {
         val bean = getItem(position)
         binding.tvTitle.text = bean.floor
-        binding.upValue.text = bean.upValue.toString()
-        binding.dnValue.text = bean.dnValue.toString()
+        binding.upValue.text = bean.upValue
+        binding.dnValue.text = bean.dnValue
         binding.upAdd.setOnClickListener {
             adjustValue(position, true, true)
         }
