@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.elrivel.baselib.BR;
 import com.elrivel.baselib.R;
 import com.elrivel.baselib.tools.CommonUtil;
-
-import stepLib.BindingIds;
 
 /**
  * Bindable connection state for the UI, seeded from the shared BT service when created.
@@ -25,7 +24,7 @@ public class BlueConnectInfo extends BaseObservable {
 
     public void setBtName(String btName) {
         this.btName = btName;
-        notifyPropertyChanged(BindingIds.btName);
+        notifyPropertyChanged(BR.btName);
     }
 
     private String btName;
@@ -48,8 +47,8 @@ public class BlueConnectInfo extends BaseObservable {
             setBtnMessage(applicationContext.getString(R.string.step_blue_search));
 
         }
-        notifyPropertyChanged(BindingIds.connect);
-        notifyPropertyChanged(BindingIds.btName);
+        notifyPropertyChanged(BR.connect);
+        notifyPropertyChanged(BR.btName);
     }
 
     private boolean connect;
@@ -61,7 +60,7 @@ public class BlueConnectInfo extends BaseObservable {
 
     public void setBtnMessage(String btnMessage) {
         this.btnMessage = btnMessage;
-        notifyPropertyChanged(BindingIds.btnMessage);
+        notifyPropertyChanged(BR.btnMessage);
     }
 
     private String btnMessage;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.baselib.BR;
 import com.elrivel.baselib.R;
 
 public class StepScanBtItemBindingImpl extends StepScanBtItemBinding  {
@@ -68,7 +69,7 @@ public class StepScanBtItemBindingImpl extends StepScanBtItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that this layout lacks the variable.
-        if (stepLib.BR.btBean == variableId) {
+        if (BR.btBean == variableId) {
             setBtBean((android.bluetooth.BluetoothDevice) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class StepScanBtItemBindingImpl extends StepScanBtItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(stepLib.BR.btBean);
+        notifyPropertyChanged(BR.btBean);
         // notifyPropertyChanged informs listeners on this binding. requestRebind schedules
         // executeBindings.
         super.requestRebind();

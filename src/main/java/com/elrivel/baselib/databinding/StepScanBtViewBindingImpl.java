@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.baselib.BR;
 import com.elrivel.baselib.R;
 
 public class StepScanBtViewBindingImpl extends StepScanBtViewBinding  {
@@ -71,7 +72,7 @@ public class StepScanBtViewBindingImpl extends StepScanBtViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (stepLib.BR.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.elrivel.baselib.bluetooth.BlueConnectInfo) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class StepScanBtViewBindingImpl extends StepScanBtViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(stepLib.BR.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -106,13 +107,13 @@ public class StepScanBtViewBindingImpl extends StepScanBtViewBinding  {
     private boolean onChangeBean(com.elrivel.baselib.bluetooth.BlueConnectInfo Bean, int fieldId) {
         // _all means any property changed, and btName gets its own bit. Returning true asks for a
         // rebind, while other field ids are ignored.
-        if (fieldId == stepLib.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == stepLib.BR.btName) {
+        else if (fieldId == BR.btName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
