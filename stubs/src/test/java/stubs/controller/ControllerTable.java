@@ -3,14 +3,14 @@
  * the reply each command gets, worked out from how the app parses the replies. A plain table, not
  * an emulator: nothing moves unless a command or a test changes a value.
  *
- * Commands and replies are the ASCII inside the frame (BaseBtService / stepLibaa framing); the
+ * Commands and replies are the ASCII inside the frame (BaseBtService / FrameBuilder framing); the
  * reply body is what CommonUtil.convertHexString gives back. dth(v, n) is the app's own
  * decimalToHex (n upper-case hex digits, low byte first). Writes are acked with the two command
  * letters and 'F' (frame byte 5 == 0x46), e.g. "F5F".
  */
 package stubs.controller;
 
-import com.elrivel.baselib.tools.stepLibaa;
+import com.elrivel.baselib.tools.FrameBuilder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class ControllerTable {
-    private final stepLibaa lib = new stepLibaa();
+    private final FrameBuilder lib = new FrameBuilder();
 
     /** Word areas read with "Ah" + area(2) + start(4) + count(2); F, M and S are three of them. */
     private final Map<Integer, int[]> areas = new HashMap<>();
@@ -201,7 +201,7 @@ public class ControllerTable {
         StringBuilder sb = new StringBuilder(cmd.substring(0, 10));
         if (code == 0x06) {                      // displays: two words a floor, 4 chars each
             for (int i = 0; i < n / 2; i++) {
-                sb.append(ascii(lib.stepLibaf(pad(displays[start / 2 + i], 4, false))));
+                sb.append(ascii(lib.reverseByteOrder(pad(displays[start / 2 + i], 4, false))));
             }
         } else if (code == 0x09) {               // leveling: up + 20 high byte, down + 20 low
             for (int i = 0; i < n; i++) {
@@ -324,11 +324,11 @@ public class ControllerTable {
     }
 
     public String dth(int v, int n) {
-        return lib.stepLibaa(v, n);
+        return lib.toLittleEndianHex(v, n);
     }
 
     private int le(String cmd, int from, int to) {
-        return Integer.parseInt(lib.stepLibaf(cmd.substring(from, to)), 16);
+        return Integer.parseInt(lib.reverseByteOrder(cmd.substring(from, to)), 16);
     }
 
     private static int hex(String cmd, int from, int to) {

@@ -2,7 +2,7 @@
  * Stand-in for the elevator controller (test side, not the real device), on Robolectric's
  * Bluetooth shadows: it is found by a BLE scan as a "STEP..." device, accepts the GATT connection
  * with the service and characteristics BleService uses, and answers each command frame written to
- * it with a notification built by the app's own framing (stepLibaa.stepLibac), from its table
+ * it with a notification built by the app's own framing (FrameBuilder.commandFrame), from its table
  * (ControllerTable). Replies come from the stand-in's own thread, as a radio's would.
  *
  *   ElevatorController c = ElevatorController.install(context);   // in a Robolectric test
@@ -24,7 +24,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.elrivel.baselib.tools.stepLibaa;
+import com.elrivel.baselib.tools.FrameBuilder;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
@@ -114,7 +114,7 @@ public class ElevatorController {
         }
     }
 
-    /** As push(byte[]), for frames held one char a byte (stepLibaa.stepLibad). */
+    /** As push(byte[]), for frames held one char a byte (FrameBuilder.ttFrame). */
     public void push(String frame) {
         push(frame.getBytes(StandardCharsets.ISO_8859_1));
     }
@@ -186,7 +186,7 @@ public class ElevatorController {
         if (cmd == null) return;
         String body = table.reply(cmd);
         if (body != null) {
-            push(new stepLibaa().stepLibac(body));
+            push(new FrameBuilder().commandFrame(body));
         }
     }
 

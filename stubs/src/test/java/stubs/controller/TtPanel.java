@@ -4,7 +4,7 @@
  * function menu with activation and its password screen, the speed curve) and a cursor the keys
  * move; the parameters it shows, sends and receives are the table's F values.
  *
- * TT frames from the app (stepLibaa.stepLibad: STX, ESC 1B, escaped body, 4 hex CRC, ETX) arrive
+ * TT frames from the app (FrameBuilder.ttFrame: STX, ESC 1B, escaped body, 4 hex CRC, ETX) arrive
  * here whole, on the stand-in's thread: "I" (start) and "J" (heartbeat) get the current screen,
  * keys "K1".."K9" (K0 = release, ignored) move through the screens, and the transfer acks ("Y..",
  * "V.." and "G.." bodies) drive the next block. Answers are LCD frames built here with their own

@@ -330,8 +330,8 @@ public class LcdParser {
         // The checksum covers index 2 up to the last five chars. The received value is the four
         // chars before the final one.
         String data = packet.substring(startIndex, packet.length() - 5);
-        stepLibaa crc = new stepLibaa();
-        String calculatedCRC = crc.stepLibaa(data);
+        FrameBuilder frameBuilder = new FrameBuilder();
+        String calculatedCRC = frameBuilder.crc16Modbus(data);
         String receivedCRC = packet.substring(packet.length() - 5, packet.length() - 1);
 
         int packetLength = packet.length();

@@ -9,7 +9,7 @@ public class ProtocolUtil {
 
 
     public String addSymbol(String str, String symbol, int targetLength){
-        return new stepLibaa().stepLibaa(str,symbol,targetLength);
+        return new FrameBuilder().padStart(str,symbol,targetLength);
     }
 
     public String bytesToHexString(byte[] bytes) {
@@ -17,7 +17,7 @@ public class ProtocolUtil {
     }
 
     public String decimalToAscii(int decimalism, int digit) {
-        return new stepLibaa().stepLibaa(decimalism,digit);
+        return new FrameBuilder().toLittleEndianHex(decimalism,digit);
     }
 
     /**
@@ -36,7 +36,7 @@ public class ProtocolUtil {
     }
 
     public byte[] getProto(String cmd){
-        return new stepLibaa().stepLibac(cmd);
+        return new FrameBuilder().commandFrame(cmd);
     }
 
     public byte[] hexStringToByte(String hex) {
@@ -44,12 +44,12 @@ public class ProtocolUtil {
     }
 
     public boolean isOrbis(){
-        return new stepLibaa().stepLibab();
+        return new FrameBuilder().isBatchProtocol();
     }
 
 
     public String swapStr(String str){
-        return new stepLibaa().stepLibaf(str);
+        return new FrameBuilder().reverseByteOrder(str);
     }
 
 

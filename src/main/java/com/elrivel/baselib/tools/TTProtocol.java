@@ -27,7 +27,7 @@ public class TTProtocol {
      * Key 1 is followed by key 0 after a 300 ms sleep on the calling thread.
      */
     public void sendKey(int keyCode){
-        write(new stepLibaa().stepLibaa(keyCode));
+        write(new FrameBuilder().keyCommand(keyCode));
         if(keyCode ==1){
             try {
                 Thread.sleep(300);
@@ -35,7 +35,7 @@ public class TTProtocol {
                 // On interruption, key 0 is not sent.
                 throw new RuntimeException(e);
             }
-            write(new stepLibaa().stepLibaa(0));
+            write(new FrameBuilder().keyCommand(0));
         }
     }
 
@@ -47,10 +47,10 @@ public class TTProtocol {
         if(!hexString.isConnect()){
             return;
         }
-        String toWrite = new stepLibaa().stepLibad(str);
+        String toWrite = new FrameBuilder().ttFrame(str);
         // Commands starting with "K" get the key 0 encoding appended.
         if (str.startsWith("K")) {
-            toWrite += new stepLibaa().stepLibad(new stepLibaa().stepLibaa(0));
+            toWrite += new FrameBuilder().ttFrame(new FrameBuilder().keyCommand(0));
         }
         // ISO-8859-1 maps each char below 256 to one byte of the same value.
         byte[] out = toWrite.getBytes(StandardCharsets.ISO_8859_1);

@@ -5,16 +5,16 @@ import java.nio.charset.StandardCharsets;
 /**
  * Frame building and text helpers for the controller protocol.
  * <p>
- * Command frame (stepLibac), the same layout the replies use (see BaseBtService.decode):
+ * Command frame (commandFrame), the same layout the replies use (see BaseBtService.decode):
  * STX 0x02, two ASCII hex digits with the command length in bytes (low byte), the command ASCII
  * from index 3, two ASCII hex digits with the low byte of the sum of bytes 1 up to the last body
  * byte, ETX 0x03. Body bytes 02/03/04 are sent as 04 06 / 04 07 / 04 04, and the sum is taken
  * over the bytes as sent. "A0" gives 02 '0' '2' 'A' '0' 'D' '3' 03.
  * <p>
- * TT frame (stepLibad), the layout LcdParser reads: STX, ESC 0x1B, body from the mode char, four
- * hex digits of the body's CRC (stepLibaa(String)), ETX; one char per byte, body escaped as above.
+ * TT frame (ttFrame), the layout LcdParser reads: STX, ESC 0x1B, body from the mode char, four
+ * hex digits of the body's CRC (crc16Modbus), ETX; one char per byte, body escaped as above.
  */
-public class stepLibaa {
+public class FrameBuilder {
 
     private static final char STX = 0x02;
     private static final char ETX = 0x03;
@@ -24,7 +24,7 @@ public class stepLibaa {
      * CRC-16/MODBUS (poly 0xA001 reflected, start 0xFFFF) of the chars as ISO-8859-1 bytes, as
      * four uppercase hex digits: "123456789" gives "4B37".
      */
-    public String stepLibaa(String data) {
+    public String crc16Modbus(String data) {
         int crc = 0xFFFF;
         for (byte b : data.getBytes(StandardCharsets.ISO_8859_1)) {
             crc ^= b & 0xFF;
@@ -39,7 +39,7 @@ public class stepLibaa {
      * Left-pads str with symbol up to targetLength, like CommonUtil.addSymbol: "5", "0", 3 gives
      * "005". Longer input is returned unchanged.
      */
-    public String stepLibaa(String str, String symbol, int targetLength) {
+    public String padStart(String str, String symbol, int targetLength) {
         StringBuilder sb = new StringBuilder(str);
         while (sb.length() < targetLength && !symbol.isEmpty()) {
             sb.insert(0, symbol);
@@ -52,16 +52,16 @@ public class stepLibaa {
      * Bits beyond the width are dropped, so negatives come out in two's complement: (-1, 4) gives
      * "FFFF".
      */
-    public String stepLibaa(int decimalism, int digit) {
+    public String toLittleEndianHex(int decimalism, int digit) {
         long mask = digit >= 16 ? -1L : (1L << (digit * 4)) - 1;
         String hex = Long.toHexString(decimalism & mask).toUpperCase();
-        return stepLibaf(stepLibaa(hex, "0", digit));
+        return reverseByteOrder(padStart(hex, "0", digit));
     }
 
     /**
      * TT key command: "K" and the key digit, 0 (release) to 9: 1 gives "K1".
      */
-    public String stepLibaa(int keyCode) {
+    public String keyCommand(int keyCode) {
         return "K" + Integer.toHexString(keyCode & 0x0F).toUpperCase();
     }
 
@@ -69,16 +69,16 @@ public class stepLibaa {
      * True when the board speaks the batch (Ah) protocol, as read at login into
      * MainStatueFlag.protoSoftware.
      */
-    public boolean stepLibab() {
+    public boolean isBatchProtocol() {
         return MainStatueFlag.INSTANCE.getProtoSoftware();
     }
 
     /**
      * Command frame for the ASCII command cmd (layout in the class comment).
      */
-    public byte[] stepLibac(String cmd) {
+    public byte[] commandFrame(String cmd) {
         byte[] body = escape(cmd.getBytes(StandardCharsets.ISO_8859_1));
-        String len = stepLibaa(cmd.length() & 0xFF, 2);
+        String len = toLittleEndianHex(cmd.length() & 0xFF, 2);
         byte[] frame = new byte[body.length + 6];
         frame[0] = STX;
         frame[1] = (byte) len.charAt(0);
@@ -88,7 +88,7 @@ public class stepLibaa {
         for (int i = 1; i < frame.length - 3; i++) {
             sum += frame[i] & 0xFF;
         }
-        String check = stepLibaa(sum & 0xFF, 2);
+        String check = toLittleEndianHex(sum & 0xFF, 2);
         frame[frame.length - 3] = (byte) check.charAt(0);
         frame[frame.length - 2] = (byte) check.charAt(1);
         frame[frame.length - 1] = ETX;
@@ -98,16 +98,16 @@ public class stepLibaa {
     /**
      * TT frame for the body str (layout in the class comment), one char per byte.
      */
-    public String stepLibad(String str) {
+    public String ttFrame(String str) {
         String body = new String(escape(str.getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.ISO_8859_1);
-        return "" + STX + ESC + body + stepLibaa(str) + ETX;
+        return "" + STX + ESC + body + crc16Modbus(str) + ETX;
     }
 
     /**
      * Reverses the order of the two-char groups: "3412" gives "1234", "78563412" gives
      * "12345678". An odd length gets a leading "0" first.
      */
-    public String stepLibaf(String str) {
+    public String reverseByteOrder(String str) {
         String s = str.length() % 2 == 0 ? str : "0" + str;
         StringBuilder sb = new StringBuilder(s.length());
         for (int i = s.length() - 2; i >= 0; i -= 2) {
