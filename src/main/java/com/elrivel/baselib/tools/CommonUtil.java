@@ -17,6 +17,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import stepLib.LogListener;
 import stepLib.stepLibaf;
 
 /**
@@ -31,7 +32,7 @@ public class CommonUtil {
     private stepLibaf socketService;
     public String userName = "userName";
     private ThreadPoolExecutor executor;
-    private stepLib.stepLibab listener;
+    private LogListener listener;
 
     /**
      * Lazy singleton. init(Application) must run before anything that reads app.
@@ -164,7 +165,7 @@ public class CommonUtil {
         return executor;
     }
 
-    public stepLib.stepLibab getListener() {
+    public LogListener getListener() {
         // A no-op listener is the fallback, so this never returns null.
         if (listener == null) {
             listener = data -> {
@@ -242,7 +243,7 @@ public class CommonUtil {
         this.btService = btService;
     }
 
-    public void setListener(stepLib.stepLibab listener) {
+    public void setListener(LogListener listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package stepLib;
 /**
  * Receives the transport's log lines (data written, part-authentication data received).
  */
-public interface stepLibab {
+public interface LogListener {
 
     void onLog(String msg);
 }
