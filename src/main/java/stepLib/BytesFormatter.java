@@ -2,11 +2,11 @@ package stepLib;
 
 /**
  * Formats a received frame for the log and for the MQTT relay (hex text the peer turns back into
- * bytes with stepLibad.stepLibab).
+ * bytes with HexCodec.fromHex).
  */
 public class BytesFormatter {
 
     public static String format(byte[] data) {
-        return stepLibad.stepLibaa(data);
+        return HexCodec.toHex(data);
     }
 }

@@ -11,7 +11,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.greenrobot.eventbus.EventBus
-import stepLib.stepLibad
+import stepLib.HexCodec
 
 /**
  * Remote debugging over MQTT: one phone holds the controller link (clientType 1) and relays the
@@ -182,7 +182,7 @@ class MqttServerManager private constructor() {
         } else if (parts[1] == "data") {
             if (!from.equals(remoteAccount, ignoreCase = true)) return
             val msg = gson.fromJson(payload, MqttMsgEvent::class.java)
-            val frame = stepLibad.stepLibab(msg.hexStr)
+            val frame = HexCodec.fromHex(msg.hexStr)
             val commonUtil = CommonUtil.getInstance()
             if (clientType == 1 && msg.protoType == 2) {
                 // The controller's reply goes back from BaseBtService.decode as type 5.

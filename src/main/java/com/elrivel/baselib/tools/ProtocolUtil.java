@@ -1,6 +1,6 @@
 package com.elrivel.baselib.tools;
 
-import stepLib.stepLibad;
+import stepLib.HexCodec;
 
 public class ProtocolUtil {
 
@@ -13,7 +13,7 @@ public class ProtocolUtil {
     }
 
     public String bytesToHexString(byte[] bytes) {
-       return stepLibad.stepLibaa(bytes);
+       return HexCodec.toHex(bytes);
     }
 
     public String decimalToAscii(int decimalism, int digit) {
@@ -40,7 +40,7 @@ public class ProtocolUtil {
     }
 
     public byte[] hexStringToByte(String hex) {
-        return stepLibad.stepLibab(hex);
+        return HexCodec.fromHex(hex);
     }
 
     public boolean isOrbis(){

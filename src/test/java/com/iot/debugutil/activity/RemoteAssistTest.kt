@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stepLib.stepLibad
+import stepLib.HexCodec
 import stubs.backend.BackendServer
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -78,7 +78,7 @@ class RemoteAssistTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)) =
         Robolectric.buildActivity(cls, intent).setup().also { opened += it }
 
-    private fun frame(body: String) = stepLibad.stepLibaa(ProtocolUtil().getProto(body))
+    private fun frame(body: String) = HexCodec.toHex(ProtocolUtil().getProto(body))
     private fun data(hex: String, type: Int) = JSONObject().put("hexStr", hex).put("protoType", type).toString()
     private fun session(statue: Int, client: String, server: String) =
         JSONObject().put("statue", statue).put("clientName", client).put("serverName", server).toString()

@@ -3,14 +3,14 @@ package stepLib;
 /**
  * Hex text helpers: bytes to uppercase hex and back.
  */
-public class stepLibad {
+public class HexCodec {
 
     private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
 
     /**
      * Two uppercase hex digits per byte, no separators: {0x02, 0x41} gives "0241". Null gives "".
      */
-    public static String stepLibaa(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         if (bytes == null) {
             return "";
         }
@@ -22,11 +22,11 @@ public class stepLibad {
     }
 
     /**
-     * Inverse of stepLibaa, either case. An odd count of digits is read as if a leading "0" were
+     * Inverse of toHex, either case. An odd count of digits is read as if a leading "0" were
      * there ("241" gives {0x02, 0x41}). Null gives an empty array; a character that is not a hex
      * digit throws NumberFormatException.
      */
-    public static byte[] stepLibab(String hex) {
+    public static byte[] fromHex(String hex) {
         if (hex == null) {
             return new byte[0];
         }
