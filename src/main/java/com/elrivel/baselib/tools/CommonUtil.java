@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import stepLib.LogListener;
-import stepLib.stepLibaf;
+import stepLib.SocketLink;
 
 /**
  * Process-wide holder for the application, the Bluetooth and socket services, preference access
@@ -29,7 +29,7 @@ public class CommonUtil {
     public static CommonUtil instance;
     public Application app;
     private BaseBtService btService;
-    private stepLibaf socketService;
+    private SocketLink socketService;
     public String userName = "userName";
     private ThreadPoolExecutor executor;
     private LogListener listener;
@@ -146,7 +146,7 @@ public class CommonUtil {
             return context.getString(R.string.device_connect_bt) + getBtService().getBtName();
         }
 
-        if (getSocketService().stepLibaa()) {
+        if (getSocketService().isConnected()) {
             return context.getString(R.string.device_connect_eocd);
         }
 
@@ -193,9 +193,9 @@ public class CommonUtil {
         return String.format("%." + scale + "f", weight);
     }
 
-    public stepLibaf getSocketService() {
+    public SocketLink getSocketService() {
         if (socketService == null) {
-            socketService = new stepLibaf();
+            socketService = new SocketLink();
         }
         return socketService;
     }
