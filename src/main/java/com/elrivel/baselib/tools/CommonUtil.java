@@ -51,18 +51,18 @@ public class CommonUtil {
         return addSymbol(String.valueOf(decimalism), "0", 2);
     }
 
-    public String byteToHexString(byte[] bMac) {
-        return new ProtocolUtil().bytesToHexString(bMac);
+    public String byteToHexString(byte[] bytes) {
+        return new ProtocolUtil().bytesToHexString(bytes);
     }
 
     /**
      * Drops three leading and three trailing bytes and decodes the rest with the platform charset,
      * so 10 bytes give the middle 4. Input shorter than 6 bytes, or null, returns null.
      */
-    public String convertHexString(byte[] fail) {
+    public String convertHexString(byte[] frame) {
         try {
-            byte[] temp = new byte[fail.length - 6];
-            System.arraycopy(fail, 3, temp, 0, temp.length);
+            byte[] temp = new byte[frame.length - 6];
+            System.arraycopy(frame, 3, temp, 0, temp.length);
             return new String(temp);
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,13 +259,13 @@ public class CommonUtil {
      * Callbacks go to the main thread: onStart, then onSuccess with the reply or onError. The
      * service call itself runs on the caller's thread.
      */
-    public void write(String hex, BtUtil um) {
+    public void write(String hex, BtUtil callback) {
 
         if (!isConnect()) {
-            new Handler(Looper.getMainLooper()).post(() -> um.onError(app.getString(R.string.step_connect_not)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(app.getString(R.string.step_connect_not)));
             return;
         }
-        new Handler(Looper.getMainLooper()).post(um::onStart);
+        new Handler(Looper.getMainLooper()).post(callback::onStart);
 
         byte[] msg = new ProtocolUtil().getProto(hex);
         byte[] result;
@@ -277,10 +277,10 @@ public class CommonUtil {
             result = getBtService().writeRetry(msg,500);
         }
         if (result != null) {
-            new Handler(Looper.getMainLooper()).post(() -> um.onSuccess(result));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
         } else {
             // An empty message means no reply came back, unlike the not-connected text above.
-            new Handler(Looper.getMainLooper()).post(() -> um.onError(""));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(""));
         }
 
     }
@@ -299,12 +299,12 @@ public class CommonUtil {
      * Same as write(String, BtUtil), except the Bluetooth path uses writeSync instead of
      * writeRetry.
      */
-    public void writeSingle(String hex, BtUtil um) {
+    public void writeSingle(String hex, BtUtil callback) {
         if (!isConnect()) {
-            new Handler(Looper.getMainLooper()).post(() -> um.onError(app.getString(R.string.step_connect_not)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(app.getString(R.string.step_connect_not)));
             return;
         }
-        new Handler(Looper.getMainLooper()).post(um::onStart);
+        new Handler(Looper.getMainLooper()).post(callback::onStart);
 
         byte[] msg = new ProtocolUtil().getProto(hex);
         byte[] result;
@@ -314,9 +314,9 @@ public class CommonUtil {
             result = getBtService().writeSync(msg,500);
         }
         if (result != null) {
-            new Handler(Looper.getMainLooper()).post(() -> um.onSuccess(result));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> um.onError(""));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(""));
         }
     }
 
