@@ -259,7 +259,7 @@ public class CommonUtil {
      * Callbacks go to the main thread: onStart, then onSuccess with the reply or onError. The
      * service call itself runs on the caller's thread.
      */
-    public void write(String hex, BtUtil callback) {
+    public void write(String cmd, BtUtil callback) {
 
         if (!isConnect()) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onError(app.getString(R.string.step_connect_not)));
@@ -267,7 +267,7 @@ public class CommonUtil {
         }
         new Handler(Looper.getMainLooper()).post(callback::onStart);
 
-        byte[] msg = new ProtocolUtil().getProto(hex);
+        byte[] msg = new ProtocolUtil().getProto(cmd);
         byte[] result;
         // With client type 2 the request goes through writeMQ. Otherwise it uses writeRetry with
         // 500.
@@ -299,14 +299,14 @@ public class CommonUtil {
      * Same as write(String, BtUtil), except the Bluetooth path uses writeSync instead of
      * writeRetry.
      */
-    public void writeSingle(String hex, BtUtil callback) {
+    public void writeSingle(String cmd, BtUtil callback) {
         if (!isConnect()) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onError(app.getString(R.string.step_connect_not)));
             return;
         }
         new Handler(Looper.getMainLooper()).post(callback::onStart);
 
-        byte[] msg = new ProtocolUtil().getProto(hex);
+        byte[] msg = new ProtocolUtil().getProto(cmd);
         byte[] result;
         if (MqttServerManager.Companion.getInstance().getClientType() == 2) {
             result = getBtService().writeMQ(msg, 2);
@@ -370,11 +370,11 @@ public class CommonUtil {
     /**
      * Holds the same instance lock as write(String), so these two calls never overlap.
      */
-    public synchronized byte[] writeSingle(String hex) {
+    public synchronized byte[] writeSingle(String cmd) {
         if (!isConnect()) {
             return null;
         }
-        byte[] msg = new ProtocolUtil().getProto(hex);
+        byte[] msg = new ProtocolUtil().getProto(cmd);
         byte[] result;
         if (MqttServerManager.Companion.getInstance().getClientType() == 2) {
             Log.e("TAGGG", "开始发送");
@@ -390,11 +390,11 @@ public class CommonUtil {
     /**
      * Returns null both when disconnected and when the service gives no reply.
      */
-    public synchronized byte[] write(String hex) {
+    public synchronized byte[] write(String cmd) {
         if (!isConnect()) {
             return null;
         }
-        byte[] msg = new ProtocolUtil().getProto(hex);
+        byte[] msg = new ProtocolUtil().getProto(cmd);
         byte[] result;
         if (MqttServerManager.Companion.getInstance().getClientType() == 2) {
             Log.e("TAGGG", "开始发送");
