@@ -81,8 +81,8 @@ public class LcdParser {
             }
             // Each char holds one raw byte. Re-encoding as ISO-8859-1 recovers the bytes so GBK
             // can join two-byte Chinese characters, which can leave a row shorter than 16 chars.
-            byte[] byteDate = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            sb.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            sb.append(new String(rowBytes, Charset.forName("GBK")));
 
             if (i < 3) {
                 sb.append("\n");
@@ -173,8 +173,8 @@ public class LcdParser {
         pageBuffers[page].replace(offset, pageBuffers[page].length(), content);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 8; i++) {
-            byte[] byteDate = pageBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            sb.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = pageBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            sb.append(new String(rowBytes, Charset.forName("GBK")));
 
             if (i < 7) {
                 sb.append("\n");
@@ -201,8 +201,8 @@ public class LcdParser {
         Point cursorPosition = new Point(cursorX, cursorY);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 8; i++) {
-            byte[] byteDate = pageBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            sb.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = pageBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            sb.append(new String(rowBytes, Charset.forName("GBK")));
             if (i < 7) {
                 sb.append("\n");
             }
@@ -213,8 +213,8 @@ public class LcdParser {
     public void handleReadyPacket(String packet) {
         StringBuilder lineString = new StringBuilder();
         for (int i = 0; i < 2; i++) {
-            byte[] byteDate = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            lineString.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            lineString.append(new String(rowBytes, Charset.forName("GBK")));
             lineString.append("\n");
         }
         // Key code is the mode char plus the next char; a '1' at index 3 appends 5031.
@@ -234,8 +234,8 @@ public class LcdParser {
         int cnt = Integer.parseInt(packet.substring(7, 9), 16) / 2;
         StringBuilder lineStr = new StringBuilder();
         for (int i = 0; i < 2; i++) {
-            byte[] byteDate = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            lineStr.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            lineStr.append(new String(rowBytes, Charset.forName("GBK")));
             lineStr.append("\n");
         }
         lineStr.append(mContext.getString(R.string.base_display_uploading)).append("\n");
@@ -264,8 +264,8 @@ public class LcdParser {
         int cnt = Integer.parseInt(packet.substring(7, 9), 16) / 2;
         StringBuilder lineStr = new StringBuilder();
         for (int i = 0; i < 2; i++) {
-            byte[] byteDate = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            lineStr.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            lineStr.append(new String(rowBytes, Charset.forName("GBK")));
             lineStr.append("\n");
         }
         lineStr.append(mContext.getString(R.string.base_display_downloading)).append("\n");
@@ -304,8 +304,8 @@ public class LcdParser {
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 4; i++) {
-            byte[] byteDate = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
-            sb.append(new String(byteDate, Charset.forName("GBK")));
+            byte[] rowBytes = lineBuffers[i].toString().getBytes(Charset.forName("ISO-8859-1"));
+            sb.append(new String(rowBytes, Charset.forName("GBK")));
             if (i < 3) {
                 sb.append("\n");
             }
