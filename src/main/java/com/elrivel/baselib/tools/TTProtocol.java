@@ -43,8 +43,8 @@ public class TTProtocol {
      * Uses the static field directly, so CommonUtil.getInstance() must have run first.
      */
     public void write(String str) {
-        CommonUtil hexString = CommonUtil.instance;
-        if(!hexString.isConnect()){
+        CommonUtil commonUtil = CommonUtil.instance;
+        if(!commonUtil.isConnect()){
             return;
         }
         String toWrite = new FrameBuilder().ttFrame(str);
@@ -54,7 +54,6 @@ public class TTProtocol {
         }
         // ISO-8859-1 maps each char below 256 to one byte of the same value.
         byte[] out = toWrite.getBytes(StandardCharsets.ISO_8859_1);
-        String str2 = new ProtocolUtil().bytesToHexString(out);
-        hexString.writeTT(str2);
+        commonUtil.writeTT(new ProtocolUtil().bytesToHexString(out));
     }
 }
