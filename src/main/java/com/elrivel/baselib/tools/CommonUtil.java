@@ -71,7 +71,7 @@ public class CommonUtil {
     }
 
     public String decimalToHex(int decimalism, int digit) {
-        return new ProtocolUtil().decimalToAscii(decimalism, digit);
+        return new ProtocolUtil().decimalToHex(decimalism, digit);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ProtocolUtil {
        return HexCodec.toHex(bytes);
     }
 
-    public String decimalToAscii(int decimalism, int digit) {
+    public String decimalToHex(int decimalism, int digit) {
         return new FrameBuilder().toLittleEndianHex(decimalism,digit);
     }
 

@@ -94,7 +94,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
         for (i in 0 until floatCount) {
             val value: Int =
                 importParams["F${paramNoInt + i}"] ?: continue
-            builder += ProtocolUtil().decimalToAscii(value, 4)
+            builder += ProtocolUtil().decimalToHex(value, 4)
         }
         TTProtocol().writeParameter(builder)
     }
@@ -219,7 +219,7 @@ class TTModeActivity : BaseDebugActivity<TtModeViewBinding>() {
             val value: Int =
                 importParams[paramKey] ?: continue
             val valStr: String =
-                ProtocolUtil().decimalToAscii(value, 4)
+                ProtocolUtil().decimalToHex(value, 4)
             builder.append(valStr)
         }
         TTProtocol().writeParameter(builder.toString())
