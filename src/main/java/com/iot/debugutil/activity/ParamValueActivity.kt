@@ -90,16 +90,21 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
         })
     }
 
+    /** Shows the load error with its message and a retry that loads again. */
+    private fun showLoadError(message: String) {
+        binding.emptyView.show(
+            false,
+            getString(R.string.errorload),
+            message,
+            getString(R.string.step_net_retry)
+        ) { loadNet() }
+    }
+
     private fun loadNet() {
         repository.download(path, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
-                    binding.emptyView.show(
-                        false,
-                        getString(R.string.errorload),
-                        e.message ?: "",
-                        getString(R.string.step_net_retry)
-                    ) { loadNet() }
+                    showLoadError(e.message ?: "")
                 }
             }
 
@@ -109,12 +114,7 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
                 val json = response.use { if (it.isSuccessful) it.body?.string() else null }
                 runOnUiThread {
                     if (!response.isSuccessful) {
-                        binding.emptyView.show(
-                            false,
-                            getString(R.string.errorload),
-                            response.message ?: "",
-                            getString(R.string.step_net_retry)
-                        ) { loadNet() }
+                        showLoadError(response.message ?: "")
                         // A non-2xx response shows the retry view and skips body parsing.
                         return@runOnUiThread
                     }
@@ -125,22 +125,12 @@ class ParamValueActivity : BaseBindingActivity<ObvoNexParameterViewBinding>() {
                             Gson().fromJson(json, object : TypeToken<List<ParamBean>>() {}.type)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            binding.emptyView.show(
-                                false,
-                                getString(R.string.errorload),
-                                e.message ?: "",
-                                getString(R.string.step_net_retry)
-                            ) { loadNet() }
+                            showLoadError(e.message ?: "")
                             return@runOnUiThread
                         }
                         showList(list)
                     } else {
-                        binding.emptyView.show(
-                            false,
-                            getString(R.string.errorload),
-                            response.message ?: "",
-                            getString(R.string.step_net_retry)
-                        ) { loadNet() }
+                        showLoadError(response.message ?: "")
                     }
                 }
             }
