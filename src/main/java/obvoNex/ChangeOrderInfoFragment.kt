@@ -228,6 +228,14 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
         startActivityForResult(gallery, 20)
     }
 
+    /** Tells the user a request failed, with its error or the common failure text. */
+    private fun showFailure(error: String?) {
+        QMUIDialog.MessageDialogBuilder(requireContext())
+            .setMessage(error ?: getString(R.string.debug_common_failure))
+            .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
+            .show()
+    }
+
     private fun saveReport() {
         // With no order data there is nothing to report, so only a message is shown.
         changeOrderInfo?.let {
@@ -237,10 +245,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                     1 -> tipDialog.dismiss()
                     2 -> {
                         tipDialog.dismiss()
-                        QMUIDialog.MessageDialogBuilder(requireContext())
-                            .setMessage(res.error ?: getString(R.string.debug_common_failure))
-                            .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
-                            .show()
+                        showFailure(res.error)
                     }
                 }
             }
@@ -587,10 +592,7 @@ class ChangeOrderInfoFragment : BaseBindingFragment<ChangeOrderInfoFrgViewBindin
                 }
                 2 -> {
                     tipDialog.dismiss()
-                    QMUIDialog.MessageDialogBuilder(requireContext())
-                        .setMessage(it.error ?: getString(R.string.debug_common_failure))
-                        .addAction(R.string.debug_sure) { dialog, _ -> dialog.dismiss() }.create()
-                        .show()
+                    showFailure(it.error)
                 }
             }
         }
