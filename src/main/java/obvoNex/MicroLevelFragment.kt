@@ -47,10 +47,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         // and no device read is made.
         if (!commonUtil.isConnect()) {
             for (i in 1..13 - 1) {
-                adapter.addItem(MicroLevelBean("${i}F").apply {
-                    upValue = "0mm"
-                    dnValue = "0mm"
-                })
+                addPlaceholderRow(i)
             }
             return
         }
@@ -95,10 +92,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
                     val first = num
                     activity?.runOnUiThread {
                         for (i in first until first + readNum) {
-                            adapter.addItem(MicroLevelBean("${i + 1}F").apply {
-                                upValue = "0mm"
-                                dnValue = "0mm"
-                            })
+                            addPlaceholderRow(i + 1)
                         }
                     }
                 }
@@ -112,6 +106,14 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
         // Runs after every read has been issued, on the UI thread because this method runs on the
         // executor.
         activity?.runOnUiThread { tipDialog.dismiss() }
+    }
+
+    /** Appends a row labelled with the 1-based floor and 0mm for both levels. */
+    private fun addPlaceholderRow(label: Int) {
+        adapter.addItem(MicroLevelBean("${label}F").apply {
+            upValue = "0mm"
+            dnValue = "0mm"
+        })
     }
 
     /**
@@ -258,10 +260,7 @@ class MicroLevelFragment : BaseBindingFragment<MicroLevelViewBinding>() {
 
             // A floor without a reply gets a placeholder row, so later rows keep their positions.
             override fun onError(errorMsg: String?) {
-                if (adapter.itemCount == floor) adapter.addItem(MicroLevelBean("${floor + 1}F").apply {
-                    upValue = "0mm"
-                    dnValue = "0mm"
-                })
+                if (adapter.itemCount == floor) addPlaceholderRow(floor + 1)
             }
         })
     }
