@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.controller.ElevatorController
@@ -48,16 +49,21 @@ class CopyParameterActivityTest {
 
     private fun saved(folder: String, name: String) = File(TestSupport.app.getExternalFilesDir(""), "iot_param/$folder/$name")
 
-    @Test fun exportsTheBoardValuesAndSavesThemLocallyAndOnTheServer() {
-        // the board's parameter list as the app stores it after fetching it from the server
-        DebugFileHelper().saveParamBeans(listOf("F0", "F11", "M0", "F12").map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
-        c.table.f[0] = 3
-        c.table.f[11] = 12
+    /** Stores the board's parameter list, exports it and returns the screen and what it started. */
+    private fun export(vararg paraNos: String): Pair<ActivityController<CopyParameterActivity>, Intent> {
+        DebugFileHelper().saveParamBeans(paraNos.map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
         val copy = Robolectric.buildActivity(CopyParameterActivity::class.java).setup()
         copy.get().binding.btnExport.performClick()
         TestSupport.clickInDialog("确定")
         TestSupport.idleUntil(10000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
-        val intent = shadowOf(copy.get()).nextStartedActivity
+        return copy to shadowOf(copy.get()).nextStartedActivity
+    }
+
+    @Test fun exportsTheBoardValuesAndSavesThemLocallyAndOnTheServer() {
+        // the board's parameter list as the app stores it after fetching it from the server
+        c.table.f[0] = 3
+        c.table.f[11] = 12
+        val (copy, intent) = export("F0", "F11", "M0", "F12")
         assertEquals(ParamSaveActivity::class.java.name, intent.component!!.className)
         val mapping = intent.getStringExtra("param_mapping")!!
         val beans: List<ParamBean> = Gson().fromJson(mapping, DebugFileHelper.ParamListType().type)
@@ -81,14 +87,10 @@ class CopyParameterActivityTest {
 
     @Test fun batchBoardsExportAListOfOnlyFParameters() {
         MainStatueFlag.protoSoftware = true
-        DebugFileHelper().saveParamBeans(listOf("F0", "F1", "F2").map { ParamBean(0, it, "", null, null, null, null, null, null) }, true)
         c.table.f[0] = 3
         c.table.f[2] = 7
-        val copy = Robolectric.buildActivity(CopyParameterActivity::class.java).setup()
-        copy.get().binding.btnExport.performClick()
-        TestSupport.clickInDialog("确定")
-        TestSupport.idleUntil(10000) { shadowOf(copy.get()).peekNextStartedActivity() != null }
-        val mapping = shadowOf(copy.get()).nextStartedActivity.getStringExtra("param_mapping")!!
+        val (copy, intent) = export("F0", "F1", "F2")
+        val mapping = intent.getStringExtra("param_mapping")!!
         val beans: List<ParamBean> = Gson().fromJson(mapping, DebugFileHelper.ParamListType().type)
         // one batch read of the three F values, no M read
         assertEquals(listOf("F0" to "3", "F1" to "0", "F2" to "7"), beans.map { it.paraNo to it.value })
