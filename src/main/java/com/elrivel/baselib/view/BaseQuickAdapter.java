@@ -32,13 +32,13 @@ public abstract class BaseQuickAdapter<V extends ViewDataBinding, T> extends Rec
     public void addAll(List<T> newItems) {
         int i = getItemCount();
         items.addAll(newItems);
-        notifyItemRangeChanged(i, newItems.size());
+        notifyItemRangeInserted(i, newItems.size());
     }
 
     public void addItem(T... t) {
         int i = getItemCount();
         items.addAll(Arrays.asList(t));
-        notifyItemRangeChanged(i, getItemCount());
+        notifyItemRangeInserted(i, t.length);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrivel.baselib.R
 import com.elrivel.baselib.bluetooth.ConnectStatue
 import com.iot.debugutil.testsupport.TestSupport
@@ -53,19 +54,29 @@ class ScanDeviceActivityTest {
     fun listsOnlyTheStepDevicesInRange() {
         TestSupport.controller()
         val headset = adapter.getRemoteDevice("00:11:22:AA:BB:02").also { shadowOf(it).setName("Headset 5") }
+        val second = adapter.getRemoteDevice("00:11:22:AA:BB:03").also { shadowOf(it).setName("STEPOP3_SECOND") }
         Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner).addScanResult(ScanResult(headset, null, -60, 0))
+        Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner).addScanResult(ScanResult(second, null, -70, 0))
         val scan = open()
         val binding = scan.get().binding
-        TestSupport.idleUntil { binding.recyclerView.childCount > 0 }
+        TestSupport.idleUntil { binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, binding.loading.visibility)
-        assertEquals(1, binding.recyclerView.adapter!!.itemCount)
-        val row = binding.recyclerView.getChildAt(0)
-        assertEquals(ElevatorController.NAME, row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-        assertEquals(ElevatorController.ADDRESS, row.findViewById<TextView>(R.id.tv_mac)!!.text.toString())
+        // both controllers show as rows, each with its own name and address
+        val rows = (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
+        assertEquals(listOf(ElevatorController.NAME, "STEPOP3_SECOND"), rows.map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
+        assertEquals(listOf(ElevatorController.ADDRESS, "00:11:22:AA:BB:03"), rows.map { it.findViewById<TextView>(R.id.tv_mac)!!.text.toString() })
         // the scan ends after 10 s and the refresh button comes back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(View.VISIBLE, binding.btnFresh.visibility)
         assertEquals(View.GONE, binding.loading.visibility)
+        // a new scan clears the list and announces each controller found as an inserted row
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        binding.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start to count }
+        })
+        binding.btnFresh.performClick()
+        TestSupport.idleUntil { inserted.size == 2 }
+        assertEquals(listOf(0 to 1, 1 to 1), inserted)
         scan.pause().stop().destroy()
     }
 
