@@ -63,8 +63,9 @@ class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding
                 val sData =
                     "Ah06" + commonUtil.decimalToHex(start * 2, 4) + commonUtil.decimalToHex(min * 2, 2)
                 val read = commonUtil.write(sData)
-                // The reply is synchronous; a null reply skips that batch without adding rows.
-                read?.let { handleFloorReply(it) }
+                // The reply is synchronous; a batch without a reply gets rows with their own
+                // numbers, so later batches keep their positions.
+                if (read != null) handleFloorReply(read) else runOnUiThread { (start until start + min).forEach { addUnreadRow(it) } }
             }
         } else {
             for (index in 0 until floor) {
@@ -121,13 +122,20 @@ class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding
                 }
             }
 
+            // A floor without a reply gets a row with its own number, so later rows keep their
+            // positions.
             override fun onError(errorMsg: String) {
-
+                if (adapter.itemCount == index) addUnreadRow(index)
             }
 
             override fun onStart() {
             }
         })
+    }
+
+    /** Appends the row of a floor whose display was not read, showing its own number. */
+    private fun addUnreadRow(index: Int) {
+        adapter.addItem(StepFloorSettingBean("${index + 1}F").apply { display = "${index + 1}" })
     }
 
     private fun onBackClick(view: View) = onBackPressedDispatcher.onBackPressed()

@@ -62,6 +62,24 @@ class StepFloorSettingActivityTest {
         sc.pause().stop().destroy()
     }
 
+    @Test fun anUnansweredFloorReadLeavesLaterFloorsInTheirOwnRows() {
+        c.table.answer("AW03", null)
+        val sc = start()
+        val adapter = sc.get().binding.recyclerView.adapter as FloorSettingAdapter
+        idleUntil { adapter.itemCount == 8 }
+        assertEquals(listOf("4F", "5F"), (3..4).map { adapter.getItem(it).floor })
+        assertEquals("5", adapter.getItem(4).display)
+        sc.pause().stop().destroy()
+
+        MainStatueFlag.protoSoftware = true                     // batch boards: the first block unanswered
+        c.table.answer("Ah060000", null)
+        val batch = start()
+        val rows = batch.get().binding.recyclerView.adapter as FloorSettingAdapter
+        idleUntil { rows.itemCount == 8 }
+        assertEquals(listOf("5F" to "5", "6F" to "6"), (4..5).map { rows.getItem(it).floor to rows.getItem(it).display })
+        batch.pause().stop().destroy()
+    }
+
     @Test fun batchBoardsReadBothCountsInBlocksAndOfflineRowsAreNumbered() {
         MainStatueFlag.protoSoftware = true
         c.table.f[10] = 2
