@@ -258,11 +258,12 @@ class ObvoNexParameterActivity : BaseBindingActivity<ObvoNexParameterViewBinding
     private fun onDetailResult(isSuccess: Boolean) {
         val bean = adapter.getItem(selectedPosition)
         val paraNo = bean.paraNo
-        if (isSuccess) {
-            sBuilder.append("$paraNo=${bean.value}")
-        }
         Logger.e("读取参数 === $selectedPosition")
-        commonUtil.executor.execute { readAfterResult(paraNo) }
+        commonUtil.executor.execute {
+            readAfterResult(paraNo)
+            // Posted after the re-read's reply, so the saved value is the one read back.
+            if (isSuccess) runOnUiThread { sBuilder.append("$paraNo=${bean.value};") }
+        }
     }
 
     private fun showParams(list: List<ParamBean>?) {

@@ -79,6 +79,26 @@ class ObvoNexParameterActivityTest {
         sc.pause().stop().destroy()
     }
 
+    @Test fun savedChangesAreReportedWithTheValuesReadBack() {
+        val server = TestSupport.backend(tmp.newFolder())
+        TestSupport.signIn(server)
+        DebugFileHelper().saveParamBeans(listOf("F0", "F1").mapIndexed { i, no -> ParamBean(i, no, "", null, null, null, null, null, null) }, true)
+        val sc = Robolectric.buildActivity(ObvoNexParameterActivity::class.java).setup()
+        val a = sc.get().binding.recyclerView.adapter as ParamAdapter
+        TestSupport.idleUntil { c.table.received.count { it.startsWith("A5") } == 2 }
+        for ((position, value) in listOf(1 to 9, 0 to 3)) {
+            a.callBack(position)
+            val detail = shadowOf(sc.get()).nextStartedActivityForResult.intent
+            c.table.f[position] = value                       // what the detail screen saved
+            shadowOf(sc.get()).receiveResult(detail, 10, null)
+            TestSupport.idleUntil { a.getItem(position).getValueInt() == value }
+        }
+        sc.pause().stop().destroy()
+        TestSupport.idleUntil { server.store().all("operateLogs").isNotEmpty() }
+        assertEquals("F1=9;F0=3;", server.store().all("operateLogs").single()["details"].asJsonObject["remarks"].asString)
+        server.stop()
+    }
+
     @Test fun ucmpPageListsM0ToM8OfTheBackendListWithTheBoardsValues() {
         val server = TestSupport.backend(tmp.newFolder())
         TestSupport.signIn(server)
