@@ -65,7 +65,11 @@ class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding
                 val read = commonUtil.write(sData)
                 // The reply is synchronous; a batch without a reply gets rows with their own
                 // numbers, so later batches keep their positions.
-                if (read != null) handleFloorReply(read) else runOnUiThread { (start until start + min).forEach { addUnreadRow(it) } }
+                if (read != null) {
+                    handleFloorReply(read)
+                } else {
+                    runOnUiThread { (start until start + min).forEach { addUnreadRow(it) } }
+                }
             }
         } else {
             for (index in 0 until floor) {
@@ -142,9 +146,7 @@ class StepFloorSettingActivity : BaseBindingActivity<StepFloorSettingViewBinding
 
     private fun fillFloors(count: Int) {
         for (index in 0 until count) {
-            val floor = StepFloorSettingBean("${index + 1}F")
-            floor.display = "${index + 1}"
-            adapter.addItem(floor)
+            addUnreadRow(index)
         }
     }
 
